@@ -1,0 +1,10 @@
+package com.mx.zalderio.bean;
+
+public class OrderPushConfig {
+
+    private OrderPushInfo config;
+
+    public OrderPushInfo getConfig() {
+        return config;
+    }
+}

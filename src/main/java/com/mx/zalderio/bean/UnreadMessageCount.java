@@ -1,0 +1,10 @@
+package com.mx.zalderio.bean;
+
+public class UnreadMessageCount {
+
+    private int count;
+
+    public int getCount() {
+        return count;
+    }
+}

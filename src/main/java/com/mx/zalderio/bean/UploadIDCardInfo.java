@@ -1,0 +1,10 @@
+package com.mx.zalderio.bean;
+
+public class UploadIDCardInfo {
+
+    private String filename;
+
+    public String getFilename() {
+        return filename;
+    }
+}

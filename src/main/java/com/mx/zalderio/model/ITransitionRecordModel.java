@@ -1,0 +1,9 @@
+package com.mx.zalderio.model;
+
+import com.lzy.okgo.callback.Callback;
+
+import java.util.Map;
+
+public interface ITransitionRecordModel {
+    void selectTransitionRecord(Map<String, String> map, Callback callback);
+}

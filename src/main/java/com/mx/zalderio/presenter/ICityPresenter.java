@@ -1,0 +1,7 @@
+package com.mx.zalderio.presenter;
+
+import java.util.Map;
+
+public interface ICityPresenter {
+    void selectCity(Map<String, String> params);
+}

@@ -1,0 +1,7 @@
+package com.mx.zalderio.presenter;
+
+import java.util.Map;
+
+public interface ICouponRechargePresenter {
+    void selectCoupon(Map<String, Object> params);
+}

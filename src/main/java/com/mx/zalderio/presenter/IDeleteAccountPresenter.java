@@ -1,0 +1,5 @@
+package com.mx.zalderio.presenter;
+
+public interface IDeleteAccountPresenter {
+    void deleteAccount();
+}

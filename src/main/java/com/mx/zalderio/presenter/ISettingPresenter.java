@@ -1,0 +1,9 @@
+package com.mx.zalderio.presenter;
+
+public interface ISettingPresenter {
+    void appUpdateCheck();
+
+    void selectCacheSize();
+
+    void clearCache();
+}
