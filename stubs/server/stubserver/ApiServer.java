@@ -6,6 +6,7 @@ import com.sun.net.httpserver.*;
 
 import javax.net.ssl.SSLContext;
 import java.io.*;
+import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -35,18 +36,18 @@ public final class ApiServer {
         this.log = log;
     }
 
-    /** Starts the server on all local addresses; TLS comes from SSLContext.getDefault() (javax.net.ssl.keyStore). */
+    /** Starts the server on the loopback address; TLS comes from SSLContext.getDefault() (javax.net.ssl.keyStore). */
     public static ApiServer start(int port, Path seedJson, PrintStream log) {
         Backend backend = new Backend(seedJson, log);
         try {
-            HttpsServer server = HttpsServer.create(new InetSocketAddress(port), 0);
+            HttpsServer server = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
             server.setHttpsConfigurator(new HttpsConfigurator(SSLContext.getDefault()));
             ExecutorService executor = Executors.newFixedThreadPool(8);
             server.setExecutor(executor);
             ApiServer api = new ApiServer(server, executor, backend, log);
             server.createContext("/", api::exchange);
             server.start();
-            log.println("stub server listening on https://0.0.0.0:" + api.port() + PREFIX);
+            log.println("stub server listening on https://127.0.0.1:" + api.port() + PREFIX);
             return api;
         } catch (IOException e) {
             throw new UncheckedIOException(e);
