@@ -1,0 +1,12 @@
+// Stand-in for the maker's base-library toast helper; written from the app's callers.
+package com.foin.base.utils;
+
+import android.content.Context;
+import android.widget.Toast;
+
+public class ToastUtil {
+
+    public static void showToast(Context context, String msg) {
+        Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
+    }
+}
