@@ -251,6 +251,9 @@ public class CustomerFragment extends BaseFragment implements ICustomerView {
 
     @Override
     public void onCustomerLoanSuccess() {
+        // The reload closes the loading dialog the lend request left open and shows the row as
+        // disbursed.
+        onRefresh();
     }
 
     /**

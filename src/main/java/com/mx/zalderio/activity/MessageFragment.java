@@ -167,6 +167,9 @@ public class MessageFragment extends BaseFragment implements IMessageView {
     @Override
     public void onGetMessageSuccess(List<KdcrMessage> data) {
         EventBus.getDefault().post("event_refresh_message_unread_count");
+        if (page == 1) {
+            mMessageAdapter.getData().clear();
+        }
         int size = 0;
         if (data != null) {
             size = data.size();

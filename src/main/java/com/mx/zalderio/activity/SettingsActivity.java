@@ -133,7 +133,7 @@ public class SettingsActivity extends BaseActivity implements ISettingsView {
             builder.setPositiveButton("升级", (dialog, which) -> {
                 dialog.dismiss();
                 new AppUpdater.Builder()
-                        .serUrl(appUpdateInfo.getApk_url())
+                        .setUrl(appUpdateInfo.getApk_url())
                         .build(this).start();
             });
             AlertDialog alertDialog = builder.create();
