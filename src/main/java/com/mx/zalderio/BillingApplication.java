@@ -1,6 +1,8 @@
 package com.mx.zalderio;
 
 import android.app.Application;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.lzy.okgo.OkGo;
 import com.umeng.commonsdk.UMConfigure;
@@ -28,10 +30,22 @@ public class BillingApplication extends Application {
     /**
      * 初始化第三方插件（友盟统计、推送），须在用户同意隐私协议后调用
      *
-     * @param callback 推送注册结果，成功时返回deviceToken
+     * @param callback 推送注册结果，成功时返回deviceToken，在主线程回调
      */
     public void initThirdPlugins(UPushRegisterCallback callback) {
         UMConfigure.init(this, UMENG_APPKEY, UMENG_CHANNEL, UMConfigure.DEVICE_TYPE_PHONE, UMENG_MESSAGE_SECRET);
-        PushAgent.getInstance(this).register(callback);
+        // 推送SDK在子线程回调，LoginActivity在onSuccess中直接发起登录（会显示加载框），所以切回主线程
+        Handler handler = new Handler(Looper.getMainLooper());
+        PushAgent.getInstance(this).register(new UPushRegisterCallback() {
+            @Override
+            public void onSuccess(String deviceToken) {
+                handler.post(() -> callback.onSuccess(deviceToken));
+            }
+
+            @Override
+            public void onFailure(String errorCode, String errorMessage) {
+                handler.post(() -> callback.onFailure(errorCode, errorMessage));
+            }
+        });
     }
 }
