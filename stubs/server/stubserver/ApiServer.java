@@ -36,18 +36,21 @@ public final class ApiServer {
         this.log = log;
     }
 
-    /** Starts the server on the loopback address; TLS comes from SSLContext.getDefault() (javax.net.ssl.keyStore). */
+    /**
+     * Starts the server on the address api.service.example has on this machine (the run's hosts file makes it a
+     * loopback address); TLS comes from SSLContext.getDefault() (javax.net.ssl.keyStore).
+     */
     public static ApiServer start(int port, Path seedJson, PrintStream log) {
         Backend backend = new Backend(seedJson, log);
         try {
-            HttpsServer server = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+            HttpsServer server = HttpsServer.create(new InetSocketAddress(InetAddress.getByName("api.service.example"), port), 0);
             server.setHttpsConfigurator(new HttpsConfigurator(SSLContext.getDefault()));
             ExecutorService executor = Executors.newFixedThreadPool(8);
             server.setExecutor(executor);
             ApiServer api = new ApiServer(server, executor, backend, log);
             server.createContext("/", api::exchange);
             server.start();
-            log.println("stub server listening on https://127.0.0.1:" + api.port() + PREFIX);
+            log.println("stub server listening on " + server.getAddress() + PREFIX);
             return api;
         } catch (IOException e) {
             throw new UncheckedIOException(e);

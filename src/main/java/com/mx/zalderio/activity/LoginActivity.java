@@ -23,6 +23,7 @@ import com.mx.zalderio.constant.Constant;
 import com.mx.zalderio.presenter.ILoginPresenter;
 import com.mx.zalderio.presenter.impl.LoginPresenterImpl;
 import com.mx.zalderio.utils.SPreferencesUtil;
+import com.mx.zalderio.utils.UserUtil;
 import com.umeng.message.api.UPushRegisterCallback;
 
 import java.util.HashMap;
@@ -109,6 +110,9 @@ public class LoginActivity extends BaseActivity implements ILoginView {
     @Override
     public void onLoginSuccess(final Userinfo userinfo) {
         if (userinfo.getStatus() == 0) {
+            // The presenter saved the session before this check: a locked account must not stay
+            // signed in.
+            UserUtil.userSignOut();
             showError("您的账号已锁定");
             return;
         }
