@@ -49,10 +49,6 @@ public class MineFragment extends BaseFragment implements IMineView {
 
     private FragmentMineBinding mBinding;
     private IMinePresenter mPresenter;
-    /**
-     * The picked avatar while its upload runs.
-     */
-    private String mAvatarPath;
 
     @Override
     protected View setContentView(LayoutInflater inflater, ViewGroup container) {
@@ -169,7 +165,8 @@ public class MineFragment extends BaseFragment implements IMineView {
                     // 原图
                     imgPath = media.getRealPath();
                 }
-                mAvatarPath = imgPath;
+                // The picked image shows at once; the presenter reports how its upload went.
+                Glide.with(this).load(imgPath).into(mBinding.avatar);
                 uploadAvatar(imgPath);
             }
         }
@@ -181,17 +178,6 @@ public class MineFragment extends BaseFragment implements IMineView {
         if (mBinding != null) {
             mBinding.refreshLayout.setRefreshing(false);
         }
-    }
-
-    @Override
-    public void showError(String msg) {
-        super.showError(msg);
-        // The presenter reports a successful avatar upload only through this text, so the new
-        // avatar is shown when it arrives.
-        if (mAvatarPath != null && TextUtils.equals("头像设置成功", msg)) {
-            Glide.with(this).load(mAvatarPath).into(mBinding.avatar);
-        }
-        mAvatarPath = null;
     }
 
     @Override
