@@ -11,7 +11,6 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 
-import androidx.test.core.app.ApplicationProvider;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -19,6 +18,7 @@ import org.junit.runner.Result;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -46,7 +46,7 @@ public class Launcher {
     public static class Run {
         @Test
         public void start() throws Exception {
-            Application app = ApplicationProvider.getApplicationContext();
+            Application app = RuntimeEnvironment.getApplication();
             Activity front = start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
             for (int i = 0; i < 60; i++) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
