@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.mx.zalderio.activity.LoginActivity;
 import com.mx.zalderio.activity.MainActivity;
+import com.mx.zalderio.constant.Constant;
 import com.mx.zalderio.utils.UserUtil;
 
 import org.greenrobot.eventbus.EventBus;
@@ -56,6 +57,7 @@ public abstract class AppRun {
     public void startServer() {
         server = ApiServer.start(443, Paths.get("stubs/server/seed.json"), new PrintStream(log, true));
         UserUtil.userSignOut();
+        Constant.deviceToken = null;
         EventBus.getDefault().removeAllStickyEvents();
     }
 
