@@ -72,13 +72,14 @@ public class MainShellTest extends AppRun {
         assertEquals(View.GONE, main.findViewById(R.id.customer_state_grid_view).getVisibility());
 
         type(main, R.id.amount_scope_lower, "100000");
+        type(main, R.id.amount_scope_higher, "500000");
         GridView qualifications = main.findViewById(R.id.customer_qualification_grid_view);
         qualifications.performItemClick(null, 1, 1); // house
         click(main, R.id.confirm);
         HomeSnatchOrderAdapter adapter = (HomeSnatchOrderAdapter) list.getAdapter();
         waitFor(() -> adapter.getData().size() == 1);
         HomeLoan loan = adapter.getData().get(0);
-        assertTrue(loan.getAmount() >= 100000 && loan.getHouse() > 1);
+        assertTrue(loan.getAmount() >= 100000 && loan.getAmount() <= 500000 && loan.getHouse() > 1);
 
         click(main, R.id.screen);
         assertEquals("100000", ((TextView) main.findViewById(R.id.amount_scope_lower)).getText().toString());
