@@ -7,22 +7,40 @@ import com.google.gson.reflect.TypeToken;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
 import com.mx.zalderio.activity.CouponActivity;
+import com.mx.zalderio.base.BaseActivity;
 import com.mx.zalderio.bean.BaseData;
+import com.mx.zalderio.bean.Coupon;
 import com.mx.zalderio.bean.CouponData;
 import com.mx.zalderio.model.ICouponModel;
 import com.mx.zalderio.model.impl.CouponModelImpl;
 import com.mx.zalderio.presenter.ICouponPresenter;
 
+import java.util.List;
 import java.util.Map;
 
+/**
+ * Also serves the coupon pickers (CouponEnablePresenterImpl, CouponRechargePresenterImpl): the same request and
+ * handling, delivered to the screen through onGetCouponSuccess.
+ */
 public class CouponPresenterImpl implements ICouponPresenter {
 
-    private CouponActivity mView;
+    private BaseActivity mView;
     private ICouponModel mCouponModel;
 
     public CouponPresenterImpl(CouponActivity view) {
+        this((BaseActivity) view);
+    }
+
+    protected CouponPresenterImpl(BaseActivity view) {
         this.mView = view;
         this.mCouponModel = new CouponModelImpl();
+    }
+
+    /**
+     * Hands the list to the screen; the pickers' presenters override it for their screens.
+     */
+    protected void onGetCouponSuccess(List<Coupon> dataList) {
+        ((CouponActivity) mView).onGetCouponSuccess(dataList);
     }
 
     /**
@@ -41,15 +59,15 @@ public class CouponPresenterImpl implements ICouponPresenter {
                 }.getType());
                 if (baseData.isSucceed()) {
                     if (baseData.getData() != null && baseData.getData().getList() != null) {
-                        mView.onGetCouponSuccess(baseData.getData().getList());
+                        onGetCouponSuccess(baseData.getData().getList());
                     } else {
-                        mView.onGetCouponSuccess(null);
+                        onGetCouponSuccess(null);
                     }
                 } else {
                     switch (baseData.getError_code()) {
                         case 1003:
                             mView.showError("缺少访问参数");
-                            mView.onGetCouponSuccess(null);
+                            onGetCouponSuccess(null);
                             break;
                         case 1002:
                         case 1005:
@@ -61,7 +79,7 @@ public class CouponPresenterImpl implements ICouponPresenter {
                             } else {
                                 mView.showError(baseData.getError_message());
                             }
-                            mView.onGetCouponSuccess(null);
+                            onGetCouponSuccess(null);
                             break;
                     }
                 }
@@ -72,7 +90,7 @@ public class CouponPresenterImpl implements ICouponPresenter {
                 super.onError(response);
                 mView.hiddenDialog();
                 mView.showError("网络异常");
-                mView.onGetCouponSuccess(null);
+                onGetCouponSuccess(null);
             }
         });
     }
