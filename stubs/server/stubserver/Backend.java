@@ -195,24 +195,49 @@ final class Backend {
             users.put(u.id, u);
             nextUserId = Math.max(nextUserId, u.id + 1);
             if (o.has("coupons")) giveCoupons(u, o.getAsJsonArray("coupons"), now);
+            if (o.has("orders")) {
+                for (JsonElement oe : o.getAsJsonArray("orders")) seedOrder(u, oe.getAsJsonObject(), now);
+            }
+            if (o.has("messages")) {
+                for (JsonElement me : o.getAsJsonArray("messages")) {
+                    JsonObject m = me.getAsJsonObject();
+                    addMessage(u.id, num(m, "type"), str(m, "title"), str(m, "content"), str(m, "action"), str(m, "action_data"));
+                    messages.get(nextMessageId - 1).read = m.has("read") && m.get("read").getAsBoolean();
+                }
+            }
         }
         for (JsonElement e : seed.getAsJsonArray("goods")) {
-            JsonObject o = e.getAsJsonObject();
-            Good g = new Good();
-            g.id = o.get("id").getAsInt();
-            g.type = num(o, "type");
-            g.goodType = num(o, "good_type");
-            g.price = num(o, "good_price");
-            g.originPrice = o.has("good_origin_price") ? num(o, "good_origin_price") : g.price;
-            g.isRush = num(o, "is_rush");
-            g.applyTime = now.minus(Duration.ofMinutes(num(o, "apply_minutes_ago")));
-            g.profile = new JsonObject();
-            for (String k : PROFILE_KEYS) {
-                g.profile.add(k, o.has(k) ? o.get(k) : STRING_KEYS.contains(k) ? new JsonPrimitive("") : new JsonPrimitive(0));
-            }
+            Good g = good(e.getAsJsonObject(), now);
             goods.put(g.id, g);
         }
         registerRoutes();
+    }
+
+    private static Good good(JsonObject o, Instant now) {
+        Good g = new Good();
+        g.id = o.get("id").getAsInt();
+        g.type = num(o, "type");
+        g.goodType = num(o, "good_type");
+        g.price = num(o, "good_price");
+        g.originPrice = o.has("good_origin_price") ? num(o, "good_origin_price") : g.price;
+        g.isRush = num(o, "is_rush");
+        g.applyTime = now.minus(Duration.ofMinutes(num(o, "apply_minutes_ago")));
+        g.profile = new JsonObject();
+        for (String k : PROFILE_KEYS) {
+            g.profile.add(k, o.has(k) ? o.get(k) : STRING_KEYS.contains(k) ? new JsonPrimitive("") : new JsonPrimitive(0));
+        }
+        return g;
+    }
+
+    /** A lead the user bought earlier; it is off the market (not in goods). */
+    private void seedOrder(User u, JsonObject o, Instant now) {
+        Good g = good(o, now);
+        g.isRush = 1;
+        g.buyer = u.id;
+        Order order = new Order(nextOrderId++, u.id, g, 0, 0, g.price,
+                now.minus(Duration.ofMinutes(num(o, "bought_minutes_ago"))));
+        order.isLend = num(o, "is_lend");
+        orders.put(order.id, order);
     }
 
     private void giveCoupons(User u, JsonArray templates, Instant now) {
