@@ -17,24 +17,31 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 import com.mx.zalderio.activity.CustomerDetailActivity;
 import com.mx.zalderio.activity.LoginActivity;
 import com.mx.zalderio.activity.MainActivity;
 import com.mx.zalderio.activity.OrderDetailActivity;
 import com.mx.zalderio.activity.WebViewActivity;
+import com.mx.zalderio.model.impl.OrderDetailModelImpl;
 import com.mx.zalderio.utils.SPreferencesUtil;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
+import java.util.HashMap;
+import java.util.Map;
 
 /**
  * Jobs 14-20: my customers (list, call, disburse, detail, return) and my messages (list, open).
  */
 public class CustomerMessageTest extends AppRun {
-    /** Seeded verified user with 11 bought leads (newest: 林女士 within the return window, 马先生 without a
-     *  number, 高先生 disbursed), 16 order messages (two unread with actions) and one unread notice. */
+    /**
+     * Seeded verified user with 11 bought leads (newest first: 林女士 within the return window, 马先生 without a
+     * number, 高先生 disbursed), 16 order messages (the newest two unread, with actions) and one unread notice.
+     */
     private static final String BUYER = "13600000000";
 
     // ---------------------------------------------------------------- job 14
@@ -227,11 +234,11 @@ public class CustomerMessageTest extends AppRun {
     /** Buys a lead through the app's own model, as OrderDetailActivity's snatch does. */
     private static void buy(int goodId) {
         boolean[] done = {false};
-        java.util.Map<String, String> map = new java.util.HashMap<>();
+        Map<String, String> map = new HashMap<>();
         map.put("good_id", String.valueOf(goodId));
-        new com.mx.zalderio.model.impl.OrderDetailModelImpl().snatchOrder(map, new com.lzy.okgo.callback.StringCallback() {
+        new OrderDetailModelImpl().snatchOrder(map, new StringCallback() {
             @Override
-            public void onSuccess(com.lzy.okgo.model.Response<String> response) {
+            public void onSuccess(Response<String> response) {
                 assertTrue(response.body(), response.body().contains("\"succeed\":true"));
                 done[0] = true;
             }
