@@ -110,6 +110,10 @@ public class CouponRechargeActivity extends BaseActivity implements ICouponRecha
 
     @Override
     protected void initData() {
+        // initView has finished the screen on a missing id and built no list for the answer.
+        if (isFinishing()) {
+            return;
+        }
         // Must run before onRefresh, which uses the presenter.
         mPresenter = new CouponRechargePresenterImpl(this);
         onRefresh();

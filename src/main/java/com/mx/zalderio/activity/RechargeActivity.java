@@ -452,6 +452,7 @@ public class RechargeActivity extends BaseActivity implements IRechargeView {
 
         if (event != null && event.isSuccess()){
             showError("充值成功");
+            EventBus.getDefault().post("event_refresh_userinfo");
         }
         boolean isSuccess = (event != null && event.isSuccess());
         startActivity(RechargeResultActivity.class, RechargeResultActivity.setBundle(isSuccess), REQUEST_CODE_RECHARGE_RESULT);
