@@ -50,6 +50,8 @@ import java.util.List;
  * Jobs 22, 23, 26-29: the Mine tab and the record screens it opens.
  */
 public class MineTest extends AppRun {
+    /** The seeded user with more coupons than a page holds. */
+    private static final String PAGED = "13600000000";
 
     @Test
     public void mineShowsTheAccountAndReloadsOnPull() {
@@ -130,17 +132,16 @@ public class MineTest extends AppRun {
 
         click(coupons, R.id.available_coupon);
         waitFor(() -> texts(list, R.id.coupon_name).size() == 3);
-        for (View row : rows(list)) {
-            assertNotEquals(View.VISIBLE, row.findViewById(R.id.overdue_sign).getVisibility());
+        for (View sign : views(list, R.id.overdue_sign)) {
+            assertNotEquals(View.VISIBLE, sign.getVisibility());
         }
 
         click(coupons, R.id.expired_coupon);
         waitFor(() -> texts(list, R.id.coupon_name).size() == 2);
         List<Integer> stamps = new ArrayList<>();
-        for (View row : rows(list)) {
-            ImageView sign = row.findViewById(R.id.overdue_sign);
+        for (View sign : views(list, R.id.overdue_sign)) {
             assertEquals(View.VISIBLE, sign.getVisibility());
-            stamps.add(shadowOf(sign.getDrawable()).getCreatedFromResId());
+            stamps.add(shadowOf(((ImageView) sign).getDrawable()).getCreatedFromResId());
         }
         assertTrue(stamps.containsAll(Arrays.asList(R.drawable.icon_coupon_used, R.drawable.icon_coupon_expired)));
 
@@ -148,6 +149,16 @@ public class MineTest extends AppRun {
         WebViewActivity centre = next(WebViewActivity.class);
         assertEquals("领券中心", centre.getIntent().getStringExtra("extra_title"));
         assertTrue(centre.getIntent().getStringExtra("extra_url").contains("couponCenter.html?token="));
+    }
+
+    @Test
+    public void couponsLoadPageByPage() {
+        View mine = mineTab(login(PAGED));
+        CouponActivity coupons = (CouponActivity) opens(mine, R.id.coupon_view, CouponActivity.class);
+        RecyclerView list = coupons.findViewById(R.id.coupon_recycler_view);
+        // Reaching the end of the first page of 10 loads the second.
+        waitFor(() -> texts(list, R.id.amount).size() == 12);
+        assertEquals("1", texts(list, R.id.amount).get(11));
     }
 
     @Test
@@ -216,13 +227,21 @@ public class MineTest extends AppRun {
         return rows;
     }
 
+    /** The views with the id in the rows that have one (not the empty view or the load-more footer). */
+    static List<View> views(RecyclerView list, int id) {
+        List<View> views = new ArrayList<>();
+        for (View row : rows(list)) {
+            if (row.findViewById(id) != null) {
+                views.add(row.findViewById(id));
+            }
+        }
+        return views;
+    }
+
     static List<String> texts(RecyclerView list, int id) {
         List<String> texts = new ArrayList<>();
-        for (View row : rows(list)) {
-            View view = row.findViewById(id);
-            if (view instanceof TextView) {
-                texts.add(((TextView) view).getText().toString());
-            }
+        for (View view : views(list, id)) {
+            texts.add(((TextView) view).getText().toString());
         }
         return texts;
     }
