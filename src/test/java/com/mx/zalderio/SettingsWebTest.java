@@ -38,11 +38,13 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.util.stream.Stream;
 
 /**
  * Jobs 2, 21, 34-38 and 40: the web pages, the settings screen, the account screens and the share sheet.
@@ -67,7 +69,7 @@ public class SettingsWebTest extends AppRun {
         click(login, R.id.agreement1);
         page("隐私协议", "http://mm.service.example/app/privacy.html");
 
-        MainActivity main = login(VERIFIED);
+        MainActivity main = signedIn();
         click(main, R.id.mine);
         click(main, R.id.agreement);
         AgreementActivity agreement = next(AgreementActivity.class);
@@ -114,7 +116,7 @@ public class SettingsWebTest extends AppRun {
 
     @Test
     public void couponCentrePagesCarryTheToken() {
-        MainActivity main = login(VERIFIED);
+        MainActivity main = signedIn();
         String token = SPreferencesUtil.getInstance().getToken();
         click(main, R.id.message);
         click(main.getSupportFragmentManager().findFragmentByTag("message").getView().findViewById(R.id.menu_text));
@@ -148,7 +150,7 @@ public class SettingsWebTest extends AppRun {
 
     @Test
     public void updateCheckHandsTheApkUrlToAppUpdater() {
-        login(VERIFIED);
+        signedIn();
         SettingsActivity settings = launch(SettingsActivity.class);
         assertEquals("v1.0.0", ((TextView) settings.findViewById(R.id.version)).getText().toString());
 
@@ -165,12 +167,13 @@ public class SettingsWebTest extends AppRun {
 
     @Test
     public void forcedUpdateCannotBeDismissedAndNoNewerVersionSaysSo() throws Exception {
-        login(VERIFIED);
+        signedIn();
         SettingsActivity settings = launch(SettingsActivity.class);
         serverVersion().addProperty("force_update", 1);
         click(settings, R.id.versionView);
-        assertFalse(shadowOf(updateDialog()).isCancelable());
-        updateDialog().dismiss();
+        AlertDialog dialog = updateDialog();
+        assertFalse(shadowOf(dialog).isCancelable());
+        dialog.dismiss();
 
         serverVersion().addProperty("version_name", "1.0.0");
         click(settings, R.id.versionView);
@@ -180,7 +183,7 @@ public class SettingsWebTest extends AppRun {
 
     @Test
     public void logoutSignsOutAndFinishesEveryScreen() {
-        MainActivity main = login(VERIFIED);
+        MainActivity main = signedIn();
         click(main, R.id.mine);
         click(main, R.id.settings);
         SettingsActivity settings = next(SettingsActivity.class);
@@ -199,7 +202,7 @@ public class SettingsWebTest extends AppRun {
 
     @Test
     public void deletingTheAccountSignsOutAndTheServerRefusesTheOldToken() {
-        MainActivity main = login(VERIFIED);
+        MainActivity main = signedIn();
         String token = SPreferencesUtil.getInstance().getToken();
         click(main, R.id.mine);
         click(main, R.id.settings);
@@ -248,9 +251,8 @@ public class SettingsWebTest extends AppRun {
     @Test
     public void promotionPageSharesItsUrlTitleAndSlogan() throws Exception {
         login(VERIFIED);
-        waitFor(() -> ShadowDialog.getLatestDialog() != null
-                && ShadowDialog.getLatestDialog().findViewById(R.id.image) != null);
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.image));
+        waitFor(() -> showing().anyMatch(d -> d.findViewById(R.id.image) != null));
+        click(showing().filter(d -> d.findViewById(R.id.image) != null).findFirst().get().findViewById(R.id.image));
         String url = "https://portal.service.example/invite/coupon.html?token=";
         WebViewActivity web = page("新人福利", url);
         TextView menu = web.findViewById(R.id.menu_text);
@@ -283,6 +285,7 @@ public class SettingsWebTest extends AppRun {
         }
 
         for (int id : new int[]{R.id.qq_friend, R.id.qq_qzone}) {
+            ShadowToast.reset();
             click(menu);
             click(ShadowDialog.getLatestDialog().findViewById(id));
             assertEquals("分享错误", toast());
@@ -297,7 +300,20 @@ public class SettingsWebTest extends AppRun {
         return web;
     }
 
-    private AlertDialog updateDialog() {
+    /** The main screen of a signed-in user, once its popup ad and its own update dialog have come and gone. */
+    private MainActivity signedIn() {
+        MainActivity main = login(VERIFIED);
+        waitFor(() -> showing().anyMatch(d -> d instanceof AlertDialog)
+                && showing().anyMatch(d -> d.findViewById(R.id.image) != null));
+        showing().forEach(Dialog::dismiss);
+        return main;
+    }
+
+    private static Stream<Dialog> showing() {
+        return ShadowDialog.getShownDialogs().stream().filter(Dialog::isShowing);
+    }
+
+    private static AlertDialog updateDialog() {
         waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("应用升级", shadowOf(dialog).getTitle().toString());
