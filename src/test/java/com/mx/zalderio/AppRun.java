@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 import android.widget.TextView;
 
@@ -25,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
@@ -52,9 +54,12 @@ public abstract class AppRun {
     private final ByteArrayOutputStream log = new ByteArrayOutputStream();
     private final List<ActivityController<?>> controllers = new ArrayList<>();
     private ApiServer server;
+    /** Robolectric restarts the clock for each test; libraries keep times (PictureSelector's last click), so it runs on. */
+    private static long clock;
 
     @Before
     public void startServer() {
+        ShadowSystemClock.advanceBy(Duration.ofMillis(clock));
         server = ApiServer.start(443, Paths.get("stubs/server/seed.json"), new PrintStream(log, true));
         UserUtil.userSignOut();
         Constant.deviceToken = null;
@@ -67,6 +72,7 @@ public abstract class AppRun {
             controllers.get(i).close();
         }
         server.stop();
+        clock = SystemClock.uptimeMillis();
     }
 
     protected static Application app() {

@@ -36,6 +36,7 @@ import com.mx.zalderio.activity.WebViewActivity;
 import com.mx.zalderio.utils.UserUtil;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
