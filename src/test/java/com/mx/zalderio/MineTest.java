@@ -36,7 +36,6 @@ import com.mx.zalderio.activity.WebViewActivity;
 import com.mx.zalderio.utils.UserUtil;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;

@@ -321,7 +321,7 @@ public class CustomerDetailActivity extends BaseActivity implements ICustomerDet
     }
 
     // 1 银行代发 2 转账工资 3 现金发放
-    private static String incomeTypeText(int incomeType) {
+    static String incomeTypeText(int incomeType) {
         switch (incomeType) {
             case 1:
                 return "银行代发";
@@ -335,9 +335,10 @@ public class CustomerDetailActivity extends BaseActivity implements ICustomerDet
     }
 
     /**
-     * Asset codes start at 1 for "none"; 2 up to max mean the asset is there.
+     * Asset codes start at 1 for "none"; 2 up to max mean the asset is there. OrderDetailActivity shows the same
+     * fields with these two.
      */
-    private static String haveText(int code, int max) {
+    static String haveText(int code, int max) {
         return code >= 2 && code <= max ? "有" : "无";
     }
 }

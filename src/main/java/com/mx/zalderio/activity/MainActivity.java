@@ -355,15 +355,9 @@ public class MainActivity extends BaseActivity implements IMainView {
         fillScope(ageScope, mAgeScopeLowerEt, mAgeScopeHigherEt);
         uncheckAll(mCustomerQualityList);
         if (!TextUtils.isEmpty(qualifications)) {
+            // The codes are the ones confirm builds: positions + 1.
             for (String code : qualifications.split(",")) {
-                try {
-                    int position = Integer.parseInt(code.trim()) - 1;
-                    if (position >= 0 && position < mCustomerQualityList.size()) {
-                        mCustomerQualityList.get(position).setChecked(true);
-                    }
-                } catch (NumberFormatException e) {
-                    e.printStackTrace();
-                }
+                mCustomerQualityList.get(Integer.parseInt(code) - 1).setChecked(true);
             }
         }
         mCustomerQualityAdapter.notifyDataSetChanged();

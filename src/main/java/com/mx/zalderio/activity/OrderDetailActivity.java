@@ -148,14 +148,14 @@ public class OrderDetailActivity extends BaseActivity implements IOrderDetailVie
         mBinding.telephone.setText(orderDetail.getMobile());
         mBinding.age.setText(orderDetail.getAge() + "岁");
         mBinding.city.setText(orderDetail.getCity());
-        mBinding.socialSecurity.setText(haveText(orderDetail.getSocial_insurance(), 6));
-        mBinding.providentFund.setText(haveText(orderDetail.getHousing_fund(), 6));
+        mBinding.socialSecurity.setText(CustomerDetailActivity.haveText(orderDetail.getSocial_insurance(), 6));
+        mBinding.providentFund.setText(CustomerDetailActivity.haveText(orderDetail.getHousing_fund(), 6));
         mBinding.monthIncome.setText(orderDetail.getIncome() + "元");
-        mBinding.incomeType.setText(incomeTypeText(orderDetail.getIncome_type()));
-        mBinding.creditCard.setText(haveText(orderDetail.getCredit_situation(), Integer.MAX_VALUE));
+        mBinding.incomeType.setText(CustomerDetailActivity.incomeTypeText(orderDetail.getIncome_type()));
+        mBinding.creditCard.setText(CustomerDetailActivity.haveText(orderDetail.getCredit_situation(), Integer.MAX_VALUE));
         mBinding.microfinanceAmount.setText(orderDetail.getWeilidai_amount() + "元");
-        mBinding.haveHouse.setText(haveText(orderDetail.getHouse(), 8));
-        mBinding.haveCart.setText(haveText(orderDetail.getCar(), 4));
+        mBinding.haveHouse.setText(CustomerDetailActivity.haveText(orderDetail.getHouse(), 8));
+        mBinding.haveCart.setText(CustomerDetailActivity.haveText(orderDetail.getCar(), 4));
         mBinding.insuranceInformation.setText(orderDetail.getInsurance_information() == 1 ? "有" : "无");
         mBinding.microfinance.setText(orderDetail.getWeilidai() == 1 ? "有" : "无");
         mBinding.zhima.setText(orderDetail.getZhima() >= 1 && orderDetail.getZhima() <= 3 ? "有" : "无");
@@ -337,26 +337,5 @@ public class OrderDetailActivity extends BaseActivity implements IOrderDetailVie
                 .setWidthAndHeight((int) DisplayUtil.dp2px(260f), ViewGroup.LayoutParams.WRAP_CONTENT)
                 .setCancelAble(false)
                 .show();
-    }
-
-    // 1 银行代发 2 转账工资 3 现金发放
-    private static String incomeTypeText(int incomeType) {
-        switch (incomeType) {
-            case 1:
-                return "银行代发";
-            case 2:
-                return "转账工资";
-            case 3:
-                return "现金发放";
-            default:
-                return "未知";
-        }
-    }
-
-    /**
-     * Asset codes start at 1 for "none"; 2 up to max mean the asset is there.
-     */
-    private static String haveText(int code, int max) {
-        return code >= 2 && code <= max ? "有" : "无";
     }
 }
