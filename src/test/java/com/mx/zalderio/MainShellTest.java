@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -39,6 +40,16 @@ public class MainShellTest extends AppRun {
             }
         }
         throw new AssertionError(type.getName());
+    }
+
+    private static Dialog signOutDialog() {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            TextView tip = dialog.findViewById(R.id.tip_text);
+            if (dialog.isShowing() && tip != null && "登录已失效，请重新登录".contentEquals(tip.getText())) {
+                return dialog;
+            }
+        }
+        return null;
     }
 
     @Test
@@ -102,8 +113,8 @@ public class MainShellTest extends AppRun {
         login(VERIFIED);
         SPreferencesUtil.getInstance().setToken("no-longer-valid");
         launch(CouponActivity.class);
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.confirm));
+        waitFor(() -> signOutDialog() != null);
+        click(signOutDialog().findViewById(R.id.confirm));
         assertFalse(UserUtil.isLogin());
         next(LoginActivity.class);
     }
