@@ -5,6 +5,7 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
@@ -26,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
@@ -167,6 +169,11 @@ public abstract class AppRun {
         click(login, R.id.agreement_checkbox);
         click(login, R.id.login);
         waitFor(() -> UserUtil.isLogin() && shadowOf(app()).peekNextStartedActivity() != null);
-        return next(MainActivity.class);
+        MainActivity main = next(MainActivity.class);
+        // The main screen's first answers bring the update dialog and the home popup ad: they come before the test
+        // goes on, so that the dialogs it opens later are the latest.
+        waitFor(() -> ShadowDialog.getShownDialogs().stream()
+                .filter(dialog -> dialog instanceof AlertDialog || dialog.findViewById(R.id.image) != null).count() == 2);
+        return main;
     }
 }

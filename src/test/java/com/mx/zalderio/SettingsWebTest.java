@@ -303,8 +303,6 @@ public class SettingsWebTest extends AppRun {
     /** The main screen of a signed-in user, once its popup ad and its own update dialog have come and gone. */
     private MainActivity signedIn() {
         MainActivity main = login(VERIFIED);
-        waitFor(() -> showing().anyMatch(d -> d instanceof AlertDialog)
-                && showing().anyMatch(d -> d.findViewById(R.id.image) != null));
         showing().forEach(Dialog::dismiss);
         return main;
     }
