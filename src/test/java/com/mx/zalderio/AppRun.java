@@ -113,11 +113,10 @@ public abstract class AppRun {
     }
 
     protected static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 200; i++) {
+        for (long end = System.currentTimeMillis() + 20_000; System.currentTimeMillis() < end; step()) {
             if (condition.getAsBoolean()) {
                 return;
             }
-            step();
         }
         fail("timed out");
     }

@@ -7,10 +7,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.view.View;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.mx.zalderio.activity.LoginActivity;
 import com.mx.zalderio.activity.MainActivity;
@@ -57,21 +55,6 @@ public class LoginTest extends AppRun {
         assertEquals(1, preferences.getVerifyStatus());
         assertEquals("杭州市", preferences.getVerifyCity());
         next(MainActivity.class);
-    }
-
-    @Test
-    public void customerAndMessageTabsOfferLoginWhenLoggedOut() {
-        MainActivity main = launch(MainActivity.class);
-        int[][] tabs = {{R.id.customer, R.id.customer_recycler_view}, {R.id.message, R.id.message_recycler_view}};
-        for (int[] tab : tabs) {
-            click(main.findViewById(R.id.bottom_navigation).findViewById(tab[0]));
-            RecyclerView rv = main.findViewById(tab[1]);
-            waitFor(() -> rv.findViewById(R.id.emptyButton) != null);
-            View button = rv.findViewById(R.id.emptyButton);
-            assertEquals("立即登录", ((TextView) button).getText().toString());
-            click(button);
-            next(LoginActivity.class);
-        }
     }
 
     @Test

@@ -16,10 +16,12 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.mx.zalderio.activity.CouponActivity;
+import com.mx.zalderio.activity.CustomerFragment;
 import com.mx.zalderio.activity.HomeFragment;
 import com.mx.zalderio.activity.LoginActivity;
 import com.mx.zalderio.activity.MainActivity;
 import com.mx.zalderio.activity.MessageFragment;
+import com.mx.zalderio.activity.adapter.CustomerAdapter;
 import com.mx.zalderio.activity.adapter.HomeSnatchOrderAdapter;
 import com.mx.zalderio.bean.HomeLoan;
 import com.mx.zalderio.utils.SPreferencesUtil;
@@ -99,13 +101,18 @@ public class MainShellTest extends AppRun {
     }
 
     @Test
-    public void customerFilterShowsStateAndTime() {
-        MainActivity main = login(VERIFIED);
+    public void customerFilterReloadsMyCustomersByState() {
+        MainActivity main = login("13600000000");
         click(main, R.id.customer);
-        Fragment customers = tab(main, com.mx.zalderio.activity.CustomerFragment.class);
-        click(customers.getView().findViewById(R.id.screen));
-        assertEquals(View.VISIBLE, main.findViewById(R.id.customer_state_grid_view).getVisibility());
+        View customers = tab(main, CustomerFragment.class).getView();
+        CustomerAdapter adapter = (CustomerAdapter) ((RecyclerView) customers.findViewById(R.id.customer_recycler_view)).getAdapter();
+        waitFor(() -> adapter.getData().size() > 1);
+        click(customers.findViewById(R.id.screen));
         assertEquals(View.VISIBLE, main.findViewById(R.id.snatch_time_grid_view).getVisibility());
+        ((GridView) main.findViewById(R.id.customer_state_grid_view)).performItemClick(null, 1, 1); // disbursed
+        click(main, R.id.confirm);
+        waitFor(() -> adapter.getData().size() == 1);
+        assertEquals(1, adapter.getData().get(0).getIs_lend());
     }
 
     @Test

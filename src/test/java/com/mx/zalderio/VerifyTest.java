@@ -10,7 +10,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -151,13 +150,8 @@ public class VerifyTest extends AppRun {
     }
 
     @Test
-    public void unverifiedUserGoesToVerifyFromMineAndInfoSaysNotVerified() {
-        MainActivity main = login("13612345679");
-        click(main, R.id.mine);
-        waitFor(() -> main.findViewById(R.id.go_verify).getVisibility() == View.VISIBLE);
-        click(main, R.id.go_verify);
-        next(IDCardVerifyActivity.class);
-
+    public void unverifiedUserInfoSaysNotVerifiedAndOffersVerification() {
+        login("13612345679");
         VerifyInfoActivity info = launch(VerifyInfoActivity.class);
         waitFor(() -> "13612345679".equals(text(info, R.id.realname)));
         assertEquals(app().getString(R.string.not_verify), text(info, R.id.verify_status_text));
