@@ -15,7 +15,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import com.foin.bgabanner.BGABanner;
@@ -71,7 +70,7 @@ public class MarketTest extends AppRun {
 
         // Someone else buys a lead; a pull reloads the list.
         setField(serverRecord("goods", 101), "isRush", 1);
-        pullToRefresh(leads);
+        pull(leads);
         waitFor(() -> "已被抢".equals(text(row(leads, "王先生").findViewById(R.id.status_text))));
     }
 
@@ -183,7 +182,7 @@ public class MarketTest extends AppRun {
         // The message about the purchase opens the lead, now with the contact shown.
         click(tab(main, R.id.message));
         RecyclerView messages = main.findViewById(R.id.message_recycler_view);
-        pullToRefresh(messages);
+        pull(messages);
         waitFor(() -> row(messages, R.id.title, "抢单成功") != null);
         click(row(messages, R.id.title, "抢单成功"));
         OrderDetailActivity bought = next(OrderDetailActivity.class);
@@ -299,23 +298,6 @@ public class MarketTest extends AppRun {
         assertNotNull("no activity started", intent);
         assertEquals(type.getName(), intent.getComponent().getClassName());
         return intent;
-    }
-
-    /** Hands a finished activity's result to the one that started it, as the host does. */
-    private static void returnResult(Activity from, Activity to) {
-        assertTrue(from.isFinishing());
-        shadowOf(to).receiveResult(from.getIntent(), shadowOf(from).getResultCode(), shadowOf(from).getResultIntent());
-        idle();
-    }
-
-    /** The swipe of pull-to-refresh ends in the layout's listener. */
-    private static void pullToRefresh(View list) throws ReflectiveOperationException {
-        View layout = list;
-        while (!(layout instanceof SwipeRefreshLayout)) {
-            layout = (View) layout.getParent();
-        }
-        ((SwipeRefreshLayout.OnRefreshListener) field(layout, SwipeRefreshLayout.class, "mListener")).onRefresh();
-        idle();
     }
 
     private static void clickBanner(BGABanner banner, int position) throws ReflectiveOperationException {

@@ -3,7 +3,6 @@ package com.mx.zalderio;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -12,7 +11,6 @@ import android.util.TypedValue;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -152,18 +150,11 @@ public class OrderPushTest extends AppRun {
     private static void clickRow(RecyclerView list, int id, String text) {
         waitFor(() -> MineTest.texts(list, id).contains(text));
         for (View row : MineTest.rows(list)) {
-            if (text.equals(MineTest.text(row, id))) {
+            if (text.equals(text(row, id))) {
                 click(row);
                 return;
             }
         }
-    }
-
-    /** Hands a finished activity's result to the one that started it, as the host would. */
-    private static void returnResult(Activity from, Activity to) {
-        assertTrue(from.isFinishing());
-        shadowOf(to).receiveResult(from.getIntent(), shadowOf(from).getResultCode(), shadowOf(from).getResultIntent());
-        idle();
     }
 
     private static void tap(Activity activity, int flow, int... positions) {
@@ -183,7 +174,4 @@ public class OrderPushTest extends AppRun {
         return selected;
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
 }

@@ -31,7 +31,6 @@ import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLog;
 
 import java.util.ArrayList;
@@ -66,7 +65,7 @@ public class RechargeTest extends AppRun {
 
         click(result, R.id.snatch_order);
         assertTrue(result.isFinishing());
-        returnResult(recharge, result);
+        returnResult(result, recharge);
         assertFalse(recharge.isFinishing());
     }
 
@@ -84,7 +83,7 @@ public class RechargeTest extends AppRun {
         assertEquals(app().getString(R.string.recharge_success), text(paid, R.id.result_text));
         assertTrue(posted.events.contains("event_refresh_userinfo"));
         click(paid, R.id.snatch_order);
-        returnResult(recharge, paid);
+        returnResult(paid, recharge);
         assertTrue(recharge.isFinishing());
         EventBus.getDefault().unregister(posted);
     }
@@ -106,7 +105,7 @@ public class RechargeTest extends AppRun {
         RechargeResultActivity failed = next(RechargeResultActivity.class);
         assertEquals("无法完成操作", text(failed, R.id.result_text));
         click(failed, R.id.snatch_order);
-        returnResult(recharge, failed);
+        returnResult(failed, recharge);
         assertFalse(recharge.isFinishing());
         assertFalse(posted.events.contains("event_refresh_userinfo"));
 
@@ -116,7 +115,7 @@ public class RechargeTest extends AppRun {
         assertEquals(app().getString(R.string.recharge_success), text(paid, R.id.result_text));
         assertTrue(posted.events.contains("event_refresh_userinfo"));
         click(paid, R.id.snatch_order);
-        returnResult(recharge, paid);
+        returnResult(paid, recharge);
         assertTrue(recharge.isFinishing());
         EventBus.getDefault().unregister(posted);
     }
@@ -132,7 +131,7 @@ public class RechargeTest extends AppRun {
         assertEquals("充值满500元可用", text(coupons.getChildAt(0), R.id.coupon_desc));
         click(coupons.getChildAt(0).findViewById(R.id.checkbox));
         click(picker, R.id.use_immediately);
-        returnResult(recharge, picker);
+        returnResult(picker, recharge);
         assertEquals("满500立减30", text(recharge, R.id.coupon_number));
         assertEquals("￥470.0", text(recharge, R.id.pay_number));
 
@@ -205,21 +204,6 @@ public class RechargeTest extends AppRun {
 
     private static View amount(RechargeActivity recharge, int position) {
         return ((RecyclerView) recharge.findViewById(R.id.payment_amount_list_view)).getChildAt(position);
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
-    }
-
-    /** Hands the result of a finished screen back to the screen that started it, as the host does. */
-    private static void returnResult(Activity caller, Activity finished) {
-        ShadowActivity shadow = shadowOf(finished);
-        shadowOf(caller).receiveResult(finished.getIntent(), shadow.getResultCode(), shadow.getResultIntent());
-        idle();
     }
 
     /** The answer of the WeChat app to a pay request, sent the way the WeChat app sends it. */

@@ -160,10 +160,6 @@ public class VerifyTest extends AppRun {
         next(IDCardVerifyActivity.class);
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     private static void expectNextToast(Activity activity, String expected) {
         click(activity, R.id.next_step);
         assertEquals(expected, toast());
@@ -173,13 +169,6 @@ public class VerifyTest extends AppRun {
         RecyclerView list = activity.findViewById(recyclerId);
         waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
         click(list.findViewHolderForAdapterPosition(position).itemView);
-    }
-
-    /** Hands the finished activity's result to the one that started it, as the host would. */
-    private static void returnResult(Activity from, Activity to) {
-        assertTrue(from.isFinishing());
-        shadowOf(to).receiveResult(from.getIntent(), shadowOf(from).getResultCode(), shadowOf(from).getResultIntent());
-        idle();
     }
 
     /**
