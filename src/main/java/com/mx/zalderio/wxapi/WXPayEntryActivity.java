@@ -41,8 +41,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
     public void onResp(BaseResp baseResp) {
         if (baseResp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX) {
             WechatPayResult result = new WechatPayResult(baseResp.errCode == BaseResp.ErrCode.ERR_OK);
-            // RechargeActivity从发起支付到关闭一直处于注册状态，不用粘性事件，
-            // 否则之后每次打开充值页都会收到这次结果
+            // RechargeActivity从发起支付起一直处于注册状态
             EventBus.getDefault().post(result);
         }
         finish();
