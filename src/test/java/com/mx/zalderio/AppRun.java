@@ -81,6 +81,25 @@ public abstract class AppRun {
         clock = SystemClock.uptimeMillis();
     }
 
+    /**
+     * A part of the stand-in's state (a field of its backend, e.g. "goods" or "version"), for what other actors
+     * change in a test: another buyer, a reviewer, a new release.
+     */
+    protected Object serverState(String name) {
+        try {
+            Object backend = field(server, server.getClass(), "backend");
+            return field(backend, backend.getClass(), name);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    protected static Object field(Object owner, Class<?> type, String name) throws ReflectiveOperationException {
+        Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(owner);
+    }
+
     protected static Application app() {
         return RuntimeEnvironment.getApplication();
     }

@@ -94,7 +94,7 @@ public class MarketTest extends AppRun {
         external.addProperty("type", 4);
         external.addProperty("link_url", "https://partner.example/loans");
         external.addProperty("title", "合作伙伴");
-        ((JsonObject) field(backend(), "home")).getAsJsonArray("list").add(external);
+        ((JsonObject) serverState("home")).getAsJsonArray("list").add(external);
 
         MainActivity main = login(VERIFIED);
         waitFor(() -> dialogWith(R.id.image) != null);
@@ -314,24 +314,9 @@ public class MarketTest extends AppRun {
         fail("banner " + position + " not shown");
     }
 
-    // The stand-in's state, changed as another buyer or the operator would meanwhile.
-
-    private Object backend() throws ReflectiveOperationException {
-        return field(field(this, AppRun.class, "server"), "backend");
-    }
-
-    private Object serverRecord(String table, int id) throws ReflectiveOperationException {
-        return ((Map<?, ?>) field(backend(), table)).get(id);
-    }
-
-    private static Object field(Object owner, String name) throws ReflectiveOperationException {
-        return field(owner, owner.getClass(), name);
-    }
-
-    private static Object field(Object owner, Class<?> type, String name) throws ReflectiveOperationException {
-        Field field = type.getDeclaredField(name);
-        field.setAccessible(true);
-        return field.get(owner);
+    /** A record of the stand-in's state, changed as another buyer or the operator would meanwhile. */
+    private Object serverRecord(String table, int id) {
+        return ((Map<?, ?>) serverState(table)).get(id);
     }
 
     private static void setField(Object owner, String name, Object value) throws ReflectiveOperationException {

@@ -43,7 +43,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.lang.reflect.Field;
 import java.util.stream.Stream;
 
 /**
@@ -169,13 +168,13 @@ public class SettingsWebTest extends AppRun {
     public void forcedUpdateCannotBeDismissedAndNoNewerVersionSaysSo() throws Exception {
         signedIn();
         SettingsActivity settings = launch(SettingsActivity.class);
-        serverVersion().addProperty("force_update", 1);
+        ((JsonObject) serverState("version")).addProperty("force_update", 1);
         click(settings, R.id.versionView);
         AlertDialog dialog = updateDialog();
         assertFalse(shadowOf(dialog).isCancelable());
         dialog.dismiss();
 
-        serverVersion().addProperty("version_name", "1.0.0");
+        ((JsonObject) serverState("version")).addProperty("version_name", "1.0.0");
         click(settings, R.id.versionView);
         waitFor(() -> "当前已是最新版本".equals(toast()));
         assertFalse(ShadowAlertDialog.getLatestAlertDialog().isShowing());
@@ -318,24 +317,11 @@ public class SettingsWebTest extends AppRun {
         return dialog;
     }
 
-    /** The stand-in's latest-version record, to change what check/version answers. */
-    private JsonObject serverVersion() throws ReflectiveOperationException {
-        Object server = field(AppRun.class, this, "server");
-        Object backend = field(server.getClass(), server, "backend");
-        return (JsonObject) field(backend.getClass(), backend, "version");
-    }
-
-    private static Object field(Class<?> type, Object owner, String name) throws ReflectiveOperationException {
-        Field field = type.getDeclaredField(name);
-        field.setAccessible(true);
-        return field.get(owner);
-    }
-
     /** A WeChat package carrying the signature the SDK checks for. */
     private static void installWechat() throws ReflectiveOperationException {
         PackageInfo wechat = new PackageInfo();
         wechat.packageName = "com.tencent.mm";
-        wechat.signatures = new Signature[]{new Signature((String) field(Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm"), null, "WX_APP_SIGNATURE"))};
+        wechat.signatures = new Signature[]{new Signature((String) field(null, Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm"), "WX_APP_SIGNATURE"))};
         shadowOf(app().getPackageManager()).installPackage(wechat);
     }
 }
