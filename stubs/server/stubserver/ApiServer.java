@@ -18,19 +18,24 @@ import java.util.regex.*;
 
 /**
  * Serves https://api.service.example/api/mobile/... for the app: every answer is HTTP 200 with the JSON envelope
- * {succeed, error_code, error_message, data}.
+ * {succeed, error_code, error_message, data}. On plain HTTP (port 80) of the same address it serves the pictures the
+ * app loads from http://<static host>/static/<name>.
  */
 public final class ApiServer {
     private static final String PREFIX = "/api/mobile";
+    private static final String STATIC = "/static/";
+    private static final int STATIC_PORT = 80;
     private static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
 
     private final HttpsServer server;
+    private final HttpServer statics;
     private final ExecutorService executor;
     private final Backend backend;
     private final PrintStream log;
 
-    private ApiServer(HttpsServer server, ExecutorService executor, Backend backend, PrintStream log) {
+    private ApiServer(HttpsServer server, HttpServer statics, ExecutorService executor, Backend backend, PrintStream log) {
         this.server = server;
+        this.statics = statics;
         this.executor = executor;
         this.backend = backend;
         this.log = log;
@@ -38,19 +43,25 @@ public final class ApiServer {
 
     /**
      * Starts the server on the address api.service.example has on this machine (the run's hosts file makes it a
-     * loopback address); TLS comes from SSLContext.getDefault() (javax.net.ssl.keyStore).
+     * loopback address); TLS comes from SSLContext.getDefault() (javax.net.ssl.keyStore). The static pictures are
+     * served on port 80 of that address, which the hosts file also gives the app's static hosts.
      */
     public static ApiServer start(int port, Path seedJson, PrintStream log) {
         Backend backend = new Backend(seedJson, log);
         try {
-            HttpsServer server = HttpsServer.create(new InetSocketAddress(InetAddress.getByName("api.service.example"), port), 0);
+            InetAddress address = InetAddress.getByName("api.service.example");
+            HttpsServer server = HttpsServer.create(new InetSocketAddress(address, port), 0);
             server.setHttpsConfigurator(new HttpsConfigurator(SSLContext.getDefault()));
+            HttpServer statics = HttpServer.create(new InetSocketAddress(address, STATIC_PORT), 0);
             ExecutorService executor = Executors.newFixedThreadPool(8);
             server.setExecutor(executor);
-            ApiServer api = new ApiServer(server, executor, backend, log);
+            statics.setExecutor(executor);
+            ApiServer api = new ApiServer(server, statics, executor, backend, log);
             server.createContext("/", api::exchange);
+            statics.createContext("/", api::staticFile);
             server.start();
-            log.println("stub server listening on " + server.getAddress() + PREFIX);
+            statics.start();
+            log.println("stub server listening on " + server.getAddress() + PREFIX + " and " + statics.getAddress() + STATIC);
             return api;
         } catch (IOException e) {
             throw new UncheckedIOException(e);
@@ -66,6 +77,7 @@ public final class ApiServer {
 
     public void stop() {
         server.stop(0);
+        statics.stop(0);
         executor.shutdownNow();
     }
 
@@ -95,6 +107,26 @@ public final class ApiServer {
         ex.sendResponseHeaders(200, body.length);
         try (OutputStream out = ex.getResponseBody()) {
             out.write(body);
+        }
+    }
+
+    /** GET /static/<name>: the bytes of an uploaded file or of a seed picture, with its type; any other request 404. */
+    private void staticFile(HttpExchange ex) throws IOException {
+        String path = ex.getRequestURI().getPath();
+        byte[] data = ex.getRequestMethod().equals("GET") && path.startsWith(STATIC)
+                ? backend.staticFile(path.substring(STATIC.length())) : null;
+        log.println(ex.getRequestMethod() + " " + path + " -> " + (data == null ? 404 : 200));
+        log.flush();
+        if (data == null) {
+            ex.sendResponseHeaders(404, -1);
+            ex.close();
+            return;
+        }
+        String ext = path.substring(path.lastIndexOf('.') + 1).toLowerCase(); // jpg, jpeg, png, webp or gif
+        ex.getResponseHeaders().set("Content-Type", "image/" + (ext.equals("jpg") ? "jpeg" : ext));
+        ex.sendResponseHeaders(200, data.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(data);
         }
     }
 

@@ -158,6 +158,7 @@ final class Backend {
     private final Map<String, SmsCode> smsCodes = new HashMap<>();
     private final Map<String, Session> sessions = new HashMap<>();
     private final Map<String, Upload> uploads = new HashMap<>();
+    private final Map<String, byte[]> seedPictures = new HashMap<>(); // each picture name the seed gives -> its file
     private int nextUserId = 1, nextOrderId = 1, nextCouponId = 1, nextMessageId = 1, nextDepositId = 1, nextPushId = 1;
 
     // ---------------------------------------------------------------- seed
@@ -177,6 +178,8 @@ final class Backend {
         provinces = seed.getAsJsonArray("provinces");
         navTabs = seed.getAsJsonArray("nav_tabs");
         newUserCoupons = seed.getAsJsonArray("new_user_coupons");
+        for (JsonElement e : home.getAsJsonArray("list")) seedPicture(seedJson, str(e.getAsJsonObject(), "pic"));
+        seedPicture(seedJson, str(home.getAsJsonObject("adinfo"), "pic"));
         Instant now = Instant.now();
         for (JsonElement e : seed.getAsJsonArray("users")) {
             JsonObject o = e.getAsJsonObject();
@@ -192,6 +195,8 @@ final class Backend {
             u.createdAt = now.minus(Duration.ofDays(num(o, "created_days_ago")));
             u.kycStatus = num(o, "advanced_kyc_status");
             for (String k : KYC_KEYS) u.kyc.put(k, str(o, k));
+            seedPicture(seedJson, u.avatar);
+            for (int i = 1; i <= 7; i++) seedPicture(seedJson, u.kyc.get("card_photo" + i));
             users.put(u.id, u);
             nextUserId = Math.max(nextUserId, u.id + 1);
             if (o.has("coupons")) giveCoupons(u, o.getAsJsonArray("coupons"), now);
@@ -211,6 +216,16 @@ final class Backend {
             goods.put(g.id, g);
         }
         registerRoutes();
+    }
+
+    /** A picture the seed names is the file of that name beside seed.json. */
+    private void seedPicture(Path seedJson, String name) {
+        if (name.isEmpty()) return;
+        try {
+            seedPictures.put(name, Files.readAllBytes(seedJson.resolveSibling(name)));
+        } catch (IOException e) {
+            throw new IllegalStateException("cannot read seed picture " + name, e);
+        }
     }
 
     private static Good good(JsonObject o, Instant now) {
@@ -397,6 +412,12 @@ final class Backend {
         uploads.put(name, new Upload(name, u.id, type, file.data()));
         if (type == 0) u.avatar = name;
         return obj("filename", name);
+    }
+
+    /** What /static/<name> serves: an uploaded file or a seed picture; null for any other name. */
+    synchronized byte[] staticFile(String name) {
+        Upload up = uploads.get(name);
+        return up != null ? up.data() : seedPictures.get(name);
     }
 
     private JsonElement submitVerify(User u, Req r) {
