@@ -102,12 +102,7 @@ public final class ApiServer {
         }
         log.println(method + " " + path + " -> " + envelope.get("error_code").getAsInt());
         log.flush();
-        byte[] body = GSON.toJson(envelope).getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json;charset=utf-8");
-        ex.sendResponseHeaders(200, body.length);
-        try (OutputStream out = ex.getResponseBody()) {
-            out.write(body);
-        }
+        send(ex, "application/json;charset=utf-8", GSON.toJson(envelope).getBytes(StandardCharsets.UTF_8));
     }
 
     /** GET /static/<name>: the bytes of an uploaded file or of a seed picture, with its type; any other request 404. */
@@ -123,10 +118,14 @@ public final class ApiServer {
             return;
         }
         String ext = path.substring(path.lastIndexOf('.') + 1).toLowerCase(); // jpg, jpeg, png, webp or gif
-        ex.getResponseHeaders().set("Content-Type", "image/" + (ext.equals("jpg") ? "jpeg" : ext));
-        ex.sendResponseHeaders(200, data.length);
+        send(ex, "image/" + (ext.equals("jpg") ? "jpeg" : ext), data);
+    }
+
+    private static void send(HttpExchange ex, String contentType, byte[] body) throws IOException {
+        ex.getResponseHeaders().set("Content-Type", contentType);
+        ex.sendResponseHeaders(200, body.length);
         try (OutputStream out = ex.getResponseBody()) {
-            out.write(data);
+            out.write(body);
         }
     }
 
