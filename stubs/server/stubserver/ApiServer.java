@@ -18,8 +18,8 @@ import java.util.regex.*;
 
 /**
  * Serves https://api.service.example/api/mobile/... for the app: every answer is HTTP 200 with the JSON envelope
- * {succeed, error_code, error_message, data}. On plain HTTP (port 80) of the same address it serves the pictures the
- * app loads from http://<static host>/static/<name>.
+ * {succeed, error_code, error_message, data}. On plain HTTP (port 80) of the same address, and on HTTPS, it serves the
+ * pictures the app loads from http(s)://<static host>/static/<name>.
  */
 public final class ApiServer {
     private static final String PREFIX = "/api/mobile";
@@ -58,6 +58,7 @@ public final class ApiServer {
             statics.setExecutor(executor);
             ApiServer api = new ApiServer(server, statics, executor, backend, log);
             server.createContext("/", api::exchange);
+            server.createContext(STATIC, api::staticFile);
             statics.createContext("/", api::staticFile);
             server.start();
             statics.start();

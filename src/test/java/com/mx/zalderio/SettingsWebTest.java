@@ -119,11 +119,11 @@ public class SettingsWebTest extends AppRun {
         String token = SPreferencesUtil.getInstance().getToken();
         click(main, R.id.message);
         click(main.getSupportFragmentManager().findFragmentByTag("message").getView().findViewById(R.id.menu_text));
-        page("领券中心", "http://mm.service.example/invite/couponCenter.html?token=" + token);
+        page("领券中心", "https://mm.service.example/invite/couponCenter.html?token=" + token);
 
         CouponActivity coupons = launch(CouponActivity.class);
         click(coupons, R.id.menu_text);
-        page("领券中心", "http://portal.example/invite/couponCenter.html?token=" + token);
+        page("领券中心", "https://portal.example/invite/couponCenter.html?token=" + token);
 
         RechargeActivity recharge = launch(RechargeActivity.class);
         waitFor(() -> recharge.findViewById(R.id.get_coupon).getVisibility() == View.VISIBLE);

@@ -121,6 +121,7 @@ public class VerifyTest extends AppRun {
         assertEquals("杭州市", text(info, R.id.city_name));
         assertEquals("杭州西湖信贷服务有限公司", text(info, R.id.company_name));
         assertEquals("杭州市西湖区文三路100号", text(info, R.id.company_address));
+        assertTrue(loadedFrom(info, R.id.work_card).startsWith("https://img.example/static/"));
         click(info, R.id.license); // no licence photo: nothing opens
         assertEquals(null, shadowOf(app()).peekNextStartedActivity());
         click(info, R.id.work_card);
@@ -133,9 +134,11 @@ public class VerifyTest extends AppRun {
         IDCardVerifyActivity step1 = next(IDCardVerifyActivity.class);
         waitFor(() -> "张伟".equals(text(step1, R.id.realname)));
         assertEquals("330106198805200016", text(step1, R.id.idcard_number));
+        assertTrue(loadedFrom(step1, R.id.idcard_front).startsWith("https://media.example/static/"));
         click(step1, R.id.next_step); // the stored photos count, no new upload needed
         QualificationVerifyActivity step2 = next(QualificationVerifyActivity.class);
         assertEquals("杭州市", text(step2, R.id.city_name));
+        assertTrue(loadedFrom(step2, R.id.work_card).startsWith("https://images.example/static/"));
 
         step2.onBackPressed();
         Dialog quit = ShadowDialog.getLatestDialog();
@@ -158,6 +161,12 @@ public class VerifyTest extends AppRun {
         assertEquals("去认证", text(info, R.id.menu_text));
         click(info, R.id.menu_text);
         next(IDCardVerifyActivity.class);
+    }
+
+    /** The address of the picture Glide loads into the view, as its request names it. */
+    private static String loadedFrom(Activity activity, int id) {
+        Object request = activity.findViewById(id).getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag);
+        return String.valueOf(request).replaceFirst(".*\\[model=", "");
     }
 
     private static void expectNextToast(Activity activity, String expected) {

@@ -125,7 +125,7 @@ public class CouponActivity extends BaseActivity implements ICouponView {
                 .setMenuText("领券中心")
                 .setMenuTextColor(getResources().getColor(R.color.haveMicrofinanceTextColor))
                 .setMenuClickListener(v -> WebViewActivity.goIntent(this, "领券中心",
-                        "http://portal.example/invite/couponCenter.html?token=" + SPreferencesUtil.getInstance().getToken()))
+                        "https://portal.example/invite/couponCenter.html?token=" + SPreferencesUtil.getInstance().getToken()))
                 .builder();
     }
 

@@ -320,11 +320,11 @@ public class IDCardVerifyActivity extends BaseActivity implements IIDCardVerifyV
     private void fillPage() {
         mRealnameEt.setText(this.mUserinfo.getFullname());
         mIdcardNumberEt.setText(this.mUserinfo.getCard_num());
-        Glide.with(this).load("http://media.example/static/" + this.mUserinfo.getCard_photo1()).apply(RequestOptions.placeholderOf(R.drawable.icon_idcard_front_example)).into(mIdcardFrontIv);
+        Glide.with(this).load("https://media.example/static/" + this.mUserinfo.getCard_photo1()).apply(RequestOptions.placeholderOf(R.drawable.icon_idcard_front_example)).into(mIdcardFrontIv);
         this.idcardFrontInterPath = this.mUserinfo.getCard_photo1();
-        Glide.with(this).load("http://media.example/static/" + this.mUserinfo.getCard_photo2()).apply(RequestOptions.placeholderOf(R.drawable.icon_idcard_back_example)).into(mIdcardBackIv);
+        Glide.with(this).load("https://media.example/static/" + this.mUserinfo.getCard_photo2()).apply(RequestOptions.placeholderOf(R.drawable.icon_idcard_back_example)).into(mIdcardBackIv);
         this.idcardBackInterPath = this.mUserinfo.getCard_photo2();
-        Glide.with(this).load("http://media.example/static/" + this.mUserinfo.getCard_photo3()).apply(RequestOptions.placeholderOf(R.drawable.icon_idcard_hand_example)).into(mIdcardHandIv);
+        Glide.with(this).load("https://media.example/static/" + this.mUserinfo.getCard_photo3()).apply(RequestOptions.placeholderOf(R.drawable.icon_idcard_hand_example)).into(mIdcardHandIv);
         this.idcardHandsInterPath = this.mUserinfo.getCard_photo3();
     }
 }

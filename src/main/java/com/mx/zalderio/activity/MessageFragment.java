@@ -146,7 +146,7 @@ public class MessageFragment extends BaseFragment implements IMessageView {
                     startActivity(LoginActivity.class);
                     return;
                 }
-                String url = "http://mm.service.example/invite/couponCenter.html?token=" +
+                String url = "https://mm.service.example/invite/couponCenter.html?token=" +
                         SPreferencesUtil.getInstance().getToken();
                 WebViewActivity.goIntent(getActivity(), "领券中心", url);
                 break;

@@ -428,28 +428,28 @@ public class QualificationVerifyActivity extends BaseActivity implements IQualif
         if (!TextUtils.isEmpty(mUserinfo.getCard_photo4())) {
             card_photo4 = mUserinfo.getCard_photo4();
             Glide.with(this)
-                    .load("http://images.example/static/" + mUserinfo.getCard_photo4())
+                    .load("https://images.example/static/" + mUserinfo.getCard_photo4())
                     .apply(RequestOptions.placeholderOf(R.drawable.icon_upload_image_camera))
                     .into(mWordCardIv);
         }
         if (!TextUtils.isEmpty(mUserinfo.getCard_photo5())) {
             card_photo5 = mUserinfo.getCard_photo5();
             Glide.with(this)
-                    .load("http://images.example/static/" + mUserinfo.getCard_photo5())
+                    .load("https://images.example/static/" + mUserinfo.getCard_photo5())
                     .apply(RequestOptions.placeholderOf(R.drawable.icon_upload_image_camera))
                     .into(mLicenseIv);
         }
         if (!TextUtils.isEmpty(mUserinfo.getCard_photo6())) {
             card_photo6 = mUserinfo.getCard_photo6();
             Glide.with(this)
-                    .load("http://images.example/static/" + mUserinfo.getCard_photo6())
+                    .load("https://images.example/static/" + mUserinfo.getCard_photo6())
                     .apply(RequestOptions.placeholderOf(R.drawable.icon_upload_image_camera))
                     .into(mLaborContractIv);
         }
         if (!TextUtils.isEmpty(mUserinfo.getCard_photo7())) {
             card_photo7 = mUserinfo.getCard_photo7();
             Glide.with(this)
-                    .load("http://images.example/static/" + mUserinfo.getCard_photo7())
+                    .load("https://images.example/static/" + mUserinfo.getCard_photo7())
                     .apply(RequestOptions.placeholderOf(R.drawable.icon_upload_image_camera))
                     .into(mLogoPhotoIv);
         }

@@ -103,28 +103,28 @@ public class VerifyInfoActivity extends BaseActivity implements IVerifyInfoView 
                     ArrayList<String> imageUrlList = new ArrayList<>();
                     // The stored value is a file name, so the full URL is the fixed static prefix
                     // plus that name.
-                    imageUrlList.add("http://img.example/static/" + mUserinfo.getCard_photo4());
+                    imageUrlList.add("https://img.example/static/" + mUserinfo.getCard_photo4());
                     startActivity(ImagePreviewAndEditActivity.class, ImagePreviewAndEditActivity.setBundle(2, imageUrlList, 0));
                 }
                 break;
             case R.id.license:
                 if(mUserinfo != null && !TextUtils.isEmpty(mUserinfo.getCard_photo5())){
                     ArrayList<String> imageUrlList = new ArrayList<>();
-                    imageUrlList.add("http://img.example/static/" + mUserinfo.getCard_photo5());
+                    imageUrlList.add("https://img.example/static/" + mUserinfo.getCard_photo5());
                     startActivity(ImagePreviewAndEditActivity.class, ImagePreviewAndEditActivity.setBundle(2, imageUrlList, 0));
                 }
                 break;
             case R.id.labor_contract:
                 if(mUserinfo != null && !TextUtils.isEmpty(mUserinfo.getCard_photo6())){
                     ArrayList<String> imageUrlList = new ArrayList<>();
-                    imageUrlList.add("http://img.example/static/" + mUserinfo.getCard_photo6());
+                    imageUrlList.add("https://img.example/static/" + mUserinfo.getCard_photo6());
                     startActivity(ImagePreviewAndEditActivity.class, ImagePreviewAndEditActivity.setBundle(2, imageUrlList, 0));
                 }
                 break;
             case R.id.logo_photo:
                 if(mUserinfo != null && !TextUtils.isEmpty(mUserinfo.getCard_photo7())){
                     ArrayList<String> imageUrlList = new ArrayList<>();
-                    imageUrlList.add("http://img.example/static/" + mUserinfo.getCard_photo7());
+                    imageUrlList.add("https://img.example/static/" + mUserinfo.getCard_photo7());
                     startActivity(ImagePreviewAndEditActivity.class, ImagePreviewAndEditActivity.setBundle(2, imageUrlList, 0));
                 }
                 break;
@@ -236,9 +236,9 @@ public class VerifyInfoActivity extends BaseActivity implements IVerifyInfoView 
         mCompanyAddressTv.setText(mUserinfo.getKyc_address());
         // Thumbnails load whether or not the names are empty, while onClick opens a preview only
         // for non-empty names.
-        Glide.with(VerifyInfoActivity.this).load("http://img.example/static/" + mUserinfo.getCard_photo4()).apply(RequestOptions.placeholderOf(R.drawable.icon_verify_info_place)).into(mWordCardIv);
-        Glide.with(VerifyInfoActivity.this).load("http://img.example/static/" + mUserinfo.getCard_photo5()).apply(RequestOptions.placeholderOf(R.drawable.icon_verify_info_place)).into(mLicenseIv);
-        Glide.with(VerifyInfoActivity.this).load("http://img.example/static/" + mUserinfo.getCard_photo6()).apply(RequestOptions.placeholderOf(R.drawable.icon_verify_info_place)).into(mLaborContractIv);
-        Glide.with(VerifyInfoActivity.this).load("http://img.example/static/" + mUserinfo.getCard_photo7()).apply(RequestOptions.placeholderOf(R.drawable.icon_verify_info_place)).into(mLogoPhotoIv);
+        Glide.with(VerifyInfoActivity.this).load("https://img.example/static/" + mUserinfo.getCard_photo4()).apply(RequestOptions.placeholderOf(R.drawable.icon_verify_info_place)).into(mWordCardIv);
+        Glide.with(VerifyInfoActivity.this).load("https://img.example/static/" + mUserinfo.getCard_photo5()).apply(RequestOptions.placeholderOf(R.drawable.icon_verify_info_place)).into(mLicenseIv);
+        Glide.with(VerifyInfoActivity.this).load("https://img.example/static/" + mUserinfo.getCard_photo6()).apply(RequestOptions.placeholderOf(R.drawable.icon_verify_info_place)).into(mLaborContractIv);
+        Glide.with(VerifyInfoActivity.this).load("https://img.example/static/" + mUserinfo.getCard_photo7()).apply(RequestOptions.placeholderOf(R.drawable.icon_verify_info_place)).into(mLogoPhotoIv);
     }
 }
