@@ -29,6 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.TimeZone;
 
 /**
  * Jobs 14-20: my customers (list, call, disburse, detail, return) and my messages (list, open).
@@ -216,6 +217,27 @@ public class CustomerMessageTest extends AppRun {
         OrderDetailActivity lead = next(OrderDetailActivity.class);
         waitFor(() -> text(lead, R.id.name).equals("王先生"));
         waitFor(() -> text(main, R.id.message_count).equals("1"));
+    }
+
+    // ---------------------------------------------------------------- jobs 8, 14 and 19
+
+    @Test
+    public void timesFromTheServerAreReadAsUtc() {
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Shanghai"));
+        try {
+            MainActivity main = login(BUYER);
+            RecyclerView market = main.findViewById(R.id.snatch_order_recycler_view);
+            waitFor(() -> rows(market) > 0);
+            assertTrue(text(row(market, 0), R.id.create_time).matches("\\d+分钟前")); // applied 5 minutes ago
+            assertTrue(text(row(customers(main), 0), R.id.create_time).matches("\\d+分钟前")); // bought 30 minutes ago
+            click(main, R.id.message);
+            RecyclerView messages = main.findViewById(R.id.message_recycler_view);
+            waitFor(() -> rows(messages) > 0);
+            assertTrue(text(row(messages, 0), R.id.time).matches("刚刚|\\d+分钟前")); // sent at the server's start
+        } finally {
+            TimeZone.setDefault(zone);
+        }
     }
 
     // ---------------------------------------------------------------- helpers

@@ -27,6 +27,7 @@ import com.mx.zalderio.bean.HomeLoan;
 import com.mx.zalderio.utils.SPreferencesUtil;
 import com.mx.zalderio.utils.UserUtil;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -113,6 +114,20 @@ public class MainShellTest extends AppRun {
         click(main, R.id.confirm);
         waitFor(() -> adapter.getData().size() == 1);
         assertEquals(1, adapter.getData().get(0).getIs_lend());
+    }
+
+    @Test
+    public void aRefreshPostedBeforeTheTabsRegisterReloadsThem() {
+        login("13600000000");
+        EventBus.getDefault().postSticky("event_refresh_userinfo");
+        try {
+            MainActivity main = launch(MainActivity.class);
+            RecyclerView customers = main.findViewById(R.id.customer_recycler_view);
+            // loaded before the tab is first shown
+            waitFor(() -> ((CustomerAdapter) customers.getAdapter()).getData().size() == 10);
+        } finally {
+            EventBus.getDefault().removeAllStickyEvents();
+        }
     }
 
     @Test

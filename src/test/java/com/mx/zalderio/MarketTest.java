@@ -72,6 +72,15 @@ public class MarketTest extends AppRun {
         setField(serverRecord("goods", 101), "isRush", 1);
         pull(leads);
         waitFor(() -> "已被抢".equals(text(row(leads, "王先生").findViewById(R.id.status_text))));
+
+        // A state the app doesn't know hides the button; open again, the same row shows it.
+        setField(serverRecord("goods", 101), "isRush", 4);
+        pull(leads);
+        waitFor(() -> row(leads, "王先生").findViewById(R.id.snatch_order).getVisibility() == View.GONE);
+        setField(serverRecord("goods", 101), "isRush", 0);
+        pull(leads);
+        waitFor(() -> row(leads, "王先生").findViewById(R.id.status_text).getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, row(leads, "王先生").findViewById(R.id.snatch_order).getVisibility());
     }
 
     @Test

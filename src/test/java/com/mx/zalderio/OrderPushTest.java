@@ -95,10 +95,15 @@ public class OrderPushTest extends AppRun {
         click(push, R.id.confirm);
         assertEquals("请设置推送时间", toast());
 
+        chooseTime(push, 9, 9);
+        assertEquals("09:00 至 09:00", text(push, R.id.time));
+        // A refused window also drops the one chosen before.
         Dialog dialog = chooseTime(push, 9, 8);
         assertEquals("开始时间不能大于结束时间", toast());
         assertTrue(dialog.isShowing());
         assertEquals("", text(push, R.id.time));
+        click(push, R.id.confirm);
+        assertEquals("请设置推送时间", toast());
         chooseTime(push, 9, 9);
         assertEquals("09:00 至 09:00", text(push, R.id.time));
         click(push, R.id.confirm);

@@ -150,9 +150,9 @@ public class CustomerFragment extends BaseFragment implements ICustomerView {
     @Override
     protected void initData() {
         // Both subscribers are sticky, so an event posted earlier is delivered as soon as this
-        // registration happens.
-        EventBus.getDefault().register(this);
+        // registration happens; they reload through the presenter, so it is created first.
         mPresenter = new CustomerPresenterImpl(this);
+        EventBus.getDefault().register(this);
     }
 
     /**

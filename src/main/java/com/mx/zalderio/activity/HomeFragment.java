@@ -239,8 +239,9 @@ public class HomeFragment extends BaseFragment implements IHomeView {
 
     @Override
     protected void initData() {
-        EventBus.getDefault().register(this);
+        // Sticky events reach the subscribers during register, and they load through the presenter.
         mPresenter = new HomePresenterImpl(this);
+        EventBus.getDefault().register(this);
         // Start of the load chain: banner result requests the nav list, the nav result rebuilds
         // tabs and calls refreshLoadList.
         mPresenter.selectHomeBanner();
@@ -447,7 +448,9 @@ public class HomeFragment extends BaseFragment implements IHomeView {
             mSnatchOrderAdapter.setHeaderView(verifyBinding.getRoot());
         } else {
             if (SPreferencesUtil.getInstance().getVerifyStatus() == 1) {
-                // page is reset so the response replaces the list instead of appending.
+                // page is reset so the response replaces the list instead of appending. A login or
+                // verify prompt shown before goes.
+                mSnatchOrderAdapter.removeAllHeaderView();
                 page = 1;
                 selectLoanList();
             } else {

@@ -578,12 +578,14 @@ public class OrderPushSettingsActivity extends BaseActivity implements IOrderPus
                     showError("开始时间不能大于结束时间");
                     startTime = null;
                     endTime = null;
+                    mTimeTv.setText(null);
                     return;
                 }
             } catch (ParseException e) {
                 showError("时间格式转换异常");
                 startTime = null;
                 endTime = null;
+                mTimeTv.setText(null);
                 return;
             }
             // The dialog is dismissed only after the times pass the check, so on an error it stays

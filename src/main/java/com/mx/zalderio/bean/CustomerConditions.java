@@ -35,7 +35,7 @@ public class CustomerConditions implements Serializable {
     public String toString() {
         return "CustomerConditions{" +
                 "amountScope='" + amountScope + "'" +
-                "ageScope='" + ageScope + '\'' +
+                ", ageScope='" + ageScope + '\'' +
                 ", customerQualifications='" + customerQualifications + '\'' +
                 ", status=" + status +
                 ", rushTime=" + rushTime +

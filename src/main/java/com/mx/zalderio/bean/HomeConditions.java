@@ -26,7 +26,7 @@ public class HomeConditions implements Serializable {
     public String toString() {
         return "HomeConditions{" +
                 "amountScope='" + amountScope + "'" +
-                "ageScope='" + ageScope + '\'' +
+                ", ageScope='" + ageScope + '\'' +
                 ", customerQualifications='" + customerQualifications + '\'' +
                 '}';
     }

@@ -23,6 +23,7 @@ import com.mx.zalderio.utils.DateUtils;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.TimeZone;
 
 /**
  * Customer order rows. Button taps go to OnOperateClickListener and whole-row taps go to
@@ -41,9 +42,10 @@ public class CustomerAdapter extends BaseQuickAdapter<Customer, CustomerAdapter.
     public CustomerAdapter(Context mContext) {
         super(R.layout.item_view_customer);
         this.mContext = mContext;
-        // Matches created_at once "T" and "Z" are removed. It uses the default locale and time
-        // zone, so a "Z" time is read as local time.
+        // Matches created_at once "T" and "Z" are removed. It uses the default locale and reads
+        // the time in UTC, as its "Z" says.
         sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
     }
 
     @NonNull

@@ -19,6 +19,7 @@ import com.mx.zalderio.utils.DateUtils;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.TimeZone;
 
 /**
  * Builds one card per HomeLoan and supports paged loading through LoadMoreModule.
@@ -103,13 +104,14 @@ public class HomeSnatchOrderAdapter extends BaseQuickAdapter<HomeLoan, HomeSnatc
     private OnSnatchOrderClickListener onSnatchOrderClickListener;
     /**
      * Input such as yyyy-MM-ddTHH:mm:ssZ is first turned into yyyy-MM-dd HH:mm:ss to match this
-     * pattern. With the Z removed, the text is read in the device's default time zone. Trailing
+     * pattern. With the Z removed, the text is still read in UTC (set in the constructor). Trailing
      * text after the seconds (for example ".000") is ignored by parse.
      */
     private SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 
     public HomeSnatchOrderAdapter() {
         super(R.layout.item_view_home_snatch_order);
+        sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
     }
 
     @Override
@@ -199,7 +201,8 @@ public class HomeSnatchOrderAdapter extends BaseQuickAdapter<HomeLoan, HomeSnatc
         }
 
         // 0 means the order can be taken. 1, 2 and 3 show a status text and hide the price block.
-        // Any other value hides the button.
+        // Any other value hides the button, so each bind shows it first.
+        holder.mSnatchOrderTv.setVisibility(View.VISIBLE);
         switch (homeLoan.getIs_rush()) {
             case 0:
                 holder.mSnatchOrderTv.setBackgroundResource(R.drawable.home_snatch_order_button_enable_back);

@@ -12,6 +12,7 @@ import com.mx.zalderio.utils.DateUtils;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
+import java.util.TimeZone;
 
 /**
  * Uses the plain BaseViewHolder and sets views by id, so no field binding is needed.
@@ -27,6 +28,8 @@ public class MessageAdapter extends BaseQuickAdapter<KdcrMessage, BaseViewHolder
 
     public MessageAdapter() {
         super(R.layout.item_view_message_order);
+        // created_at is a UTC time ("Z"), read as such once "T" and "Z" are removed.
+        sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
     }
 
     @Override

@@ -32,17 +32,22 @@ public class TransitionRecordAdapter extends BaseQuickAdapter<TransitionRecord, 
             // Left indent of 12dp, converted to pixels before it is applied.
             params.setMargins((int) DisplayUtil.dp2px(12), 0, 0, 0);
             viewHolder.mLineV.setLayoutParams(params);
+        } else {
+            LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) viewHolder.mLineV.getLayoutParams();
+            params.setMargins(0, 0, 0, 0);
+            viewHolder.mLineV.setLayoutParams(params);
         }
         viewHolder.mRemarkTv.setText(item.getRemark());
         // Turns a timestamp shaped like "yyyy-MM-ddTHH:mm:ssZ" into "yyyy-MM-dd HH:mm:ss". A null
         // created_at throws here.
         viewHolder.mDateTv.setText(item.getCreated_at().replace("T", " ").replace("Z", ""));
-        // Type "0" is shown with a minus sign and "1" with a plus; any other type sets no amount
-        // text.
+        // Type "0" is shown with a minus sign and "1" with a plus; any other type shows no amount.
         if (TextUtils.equals("0", item.getType())) {
             viewHolder.mAmountTv.setText("-" + item.getAmount());
         } else if (TextUtils.equals("1", item.getType())) {
             viewHolder.mAmountTv.setText("+" + item.getAmount());
+        } else {
+            viewHolder.mAmountTv.setText("");
         }
     }
 
