@@ -27,16 +27,14 @@ public class TransitionRecordAdapter extends BaseQuickAdapter<TransitionRecord, 
     @Override
     protected void convert(TransitionRecordViewHolder viewHolder, TransitionRecord item) {
         // Indent the divider line for every item except the last one
+        LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) viewHolder.mLineV.getLayoutParams();
         if (viewHolder.getBindingAdapterPosition() != getData().size() - 1) {
-            LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) viewHolder.mLineV.getLayoutParams();
             // Left indent of 12dp, converted to pixels before it is applied.
             params.setMargins((int) DisplayUtil.dp2px(12), 0, 0, 0);
-            viewHolder.mLineV.setLayoutParams(params);
         } else {
-            LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) viewHolder.mLineV.getLayoutParams();
             params.setMargins(0, 0, 0, 0);
-            viewHolder.mLineV.setLayoutParams(params);
         }
+        viewHolder.mLineV.setLayoutParams(params);
         viewHolder.mRemarkTv.setText(item.getRemark());
         // Turns a timestamp shaped like "yyyy-MM-ddTHH:mm:ssZ" into "yyyy-MM-dd HH:mm:ss". A null
         // created_at throws here.
