@@ -44,7 +44,7 @@ public final class ApiServer {
     /**
      * Starts the server on the address api.service.example has on this machine (the run's hosts file makes it a
      * loopback address); TLS comes from SSLContext.getDefault() (javax.net.ssl.keyStore). The static pictures are
-     * served on port 80 of that address, which the hosts file also gives the app's static hosts.
+     * served on port 80 of that address, which the hosts file also gives the app's static hosts, and on HTTPS.
      */
     public static ApiServer start(int port, Path seedJson, PrintStream log) {
         Backend backend = new Backend(seedJson, log);
