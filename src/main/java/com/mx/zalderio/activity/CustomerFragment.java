@@ -52,7 +52,7 @@ public class CustomerFragment extends BaseFragment implements ICustomerView {
     @BindView(R.id.station_view)
     View mStationV;
     @BindView(R.id.all_customer)
-    RadioButton mAllCustomerRv;
+    RadioButton mAllCustomerRb;
     private CustomerAdapter mCustomerAdapter;
     /**
      * Limits the automatic load in onHiddenChanged to the first time the fragment becomes visible.
@@ -144,7 +144,7 @@ public class CustomerFragment extends BaseFragment implements ICustomerView {
                 .thickness((int) DisplayUtil.dp2px(10f))
                 .build());
         // Checks the all-customers tab to match the initial orderStatus of 0.
-        mAllCustomerRv.setChecked(true);
+        mAllCustomerRb.setChecked(true);
     }
 
     @Override
@@ -311,11 +311,11 @@ public class CustomerFragment extends BaseFragment implements ICustomerView {
      * setCancelAble(false), so one of its two buttons has to close it.
      */
     public void buildLoanDialog(Customer data) {
-        View customerServicePhoneDialogView = LayoutInflater.from(getActivity())
+        View dialogView = LayoutInflater.from(getActivity())
                 .inflate(R.layout.dialog_view_no_title_tip, null);
-        TextView tipTv = customerServicePhoneDialogView.findViewById(R.id.tip_text);
-        TextView ignoreTv = customerServicePhoneDialogView.findViewById(R.id.ignore);
-        TextView confirmTv = customerServicePhoneDialogView.findViewById(R.id.confirm);
+        TextView tipTv = dialogView.findViewById(R.id.tip_text);
+        TextView ignoreTv = dialogView.findViewById(R.id.ignore);
+        TextView confirmTv = dialogView.findViewById(R.id.confirm);
         tipTv.setText("确定放款给" + data.getNickname() + "?");
         ignoreTv.setText("取消");
         confirmTv.setText("确定");
@@ -338,7 +338,7 @@ public class CustomerFragment extends BaseFragment implements ICustomerView {
             }
         });
         mLoanDialog = new ApplicationDialog.Builder(getActivity(), R.style.UnbundledAccountTipDialog)
-                .setContentView(customerServicePhoneDialogView)
+                .setContentView(dialogView)
                 .setWidthAndHeight((int) DisplayUtil.dp2px(260f), WindowManager.LayoutParams.WRAP_CONTENT)
                 .setCancelAble(false)
                 .show();

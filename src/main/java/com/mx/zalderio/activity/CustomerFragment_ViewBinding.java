@@ -37,8 +37,8 @@ public class CustomerFragment_ViewBinding implements Unbinder {
     // findRequiredView throws if the id is absent from the layout, so every bound id must exist in
     // the inflated view.
     target.mStationV = Utils.findRequiredView(source, R.id.station_view, "field 'mStationV'");
-    view = Utils.findRequiredView(source, R.id.all_customer, "field 'mAllCustomerRv' and method 'onClick'");
-    target.mAllCustomerRv = Utils.castView(view, R.id.all_customer, "field 'mAllCustomerRv'", RadioButton.class);
+    view = Utils.findRequiredView(source, R.id.all_customer, "field 'mAllCustomerRb' and method 'onClick'");
+    target.mAllCustomerRb = Utils.castView(view, R.id.all_customer, "field 'mAllCustomerRb'", RadioButton.class);
     view7f0a0072 = view;
     // DebouncingOnClickListener filters repeated rapid clicks before they reach onClick.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -83,7 +83,7 @@ public class CustomerFragment_ViewBinding implements Unbinder {
     this.target = null;
 
     target.mStationV = null;
-    target.mAllCustomerRv = null;
+    target.mAllCustomerRb = null;
     target.mRefreshLayout = null;
     target.mCustomerRv = null;
 

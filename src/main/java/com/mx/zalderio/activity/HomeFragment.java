@@ -81,7 +81,7 @@ public class HomeFragment extends BaseFragment implements IHomeView {
     @BindView(R.id.home_banner)
     BGABanner mHomeBanner;
     @BindView(R.id.tableLayout)
-    TabLayout tableLayout;
+    TabLayout mTabLayout;
     @BindView(R.id.snatch_order_recycler_view)
     RecyclerView mSnatchOrderRv;
 
@@ -357,31 +357,31 @@ public class HomeFragment extends BaseFragment implements IHomeView {
         } else {
             mHomeBanner.setVisibility(View.VISIBLE);
         }
-        mPresenter.getOrderNvaList();
+        mPresenter.getOrderNavList();
     }
 
     @Override
     public void onGetNavigationBarDataSuccess(List<OrderNavListInfo.DataBean> data) {
-        tableLayout.removeAllTabs();
+        mTabLayout.removeAllTabs();
         // The first tab's type becomes the default. With no tabs, type keeps its previous value (0
         // at first) and the tab bar is hidden.
         if (data != null && data.size() > 0) {
-            tableLayout.setVisibility(View.VISIBLE);
+            mTabLayout.setVisibility(View.VISIBLE);
             for (int i = 0; i < data.size(); i++) {
-                tableLayout.addTab(tableLayout.newTab().setText(data.get(i).getTitle()));
+                mTabLayout.addTab(mTabLayout.newTab().setText(data.get(i).getTitle()));
             }
 
             type = data.get(0).getType();
         } else {
-            tableLayout.setVisibility(View.GONE);
+            mTabLayout.setVisibility(View.GONE);
         }
         refreshLoadList();
-        tableLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+        mTabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 // The type comes from the captured data list at the selected index, so tabs must
                 // stay in the same order as data.
-                type = data.get(tableLayout.getSelectedTabPosition()).getType();
+                type = data.get(mTabLayout.getSelectedTabPosition()).getType();
                 refreshLoadList();
 
             }
@@ -497,7 +497,7 @@ public class HomeFragment extends BaseFragment implements IHomeView {
         Glide.with(this)
                 .load("http://files.example/static/" + info.getPic())
                 .into(image);
-        image.setOnClickListener(view12 -> {
+        image.setOnClickListener(v -> {
             // The dialog is dismissed before handling the link. Types other than 3 and 4 only
             // close it.
             if (mBannerDialog != null && mBannerDialog.isShowing()) {
@@ -522,7 +522,7 @@ public class HomeFragment extends BaseFragment implements IHomeView {
         });
 
         View close = view.findViewById(R.id.close);
-        close.setOnClickListener(view1 -> {
+        close.setOnClickListener(v -> {
             if (mBannerDialog != null && mBannerDialog.isShowing()) {
                 mBannerDialog.dismiss();
             }
@@ -542,9 +542,9 @@ public class HomeFragment extends BaseFragment implements IHomeView {
      * receive every String post, so "event_refresh_userinfo" updates the tip and reloads the list.
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
-    public void event(String id) {
+    public void event(String event) {
 
-        if ("event_refresh_userinfo".equals(id)) {
+        if ("event_refresh_userinfo".equals(event)) {
             uiRefresh();
         }
     }

@@ -41,7 +41,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
         target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'mRefreshLayout'", CustomSwipeRefreshLayout.class);
         target.mAppBarLayout = Utils.findRequiredViewAsType(source, R.id.app_bar_layout, "field 'mAppBarLayout'", AppBarLayout.class);
         target.mHomeBanner = Utils.findRequiredViewAsType(source, R.id.home_banner, "field 'mHomeBanner'", BGABanner.class);
-        target.tableLayout = Utils.findRequiredViewAsType(source, R.id.tableLayout, "field 'tableLayout'", TabLayout.class);
+        target.mTabLayout = Utils.findRequiredViewAsType(source, R.id.tableLayout, "field 'mTabLayout'", TabLayout.class);
         target.mSnatchOrderRv = Utils.findRequiredViewAsType(source, R.id.snatch_order_recycler_view, "field 'mSnatchOrderRv'", RecyclerView.class);
         view = Utils.findRequiredView(source, R.id.address_view, "method 'onClick'");
         view7f0a0060 = view;
@@ -84,7 +84,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
         target.mRefreshLayout = null;
         target.mAppBarLayout = null;
         target.mHomeBanner = null;
-        target.tableLayout = null;
+        target.mTabLayout = null;
         target.mSnatchOrderRv = null;
 
         // Listeners are removed so the views stop referencing the fragment.

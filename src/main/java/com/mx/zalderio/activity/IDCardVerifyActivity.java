@@ -255,8 +255,8 @@ public class IDCardVerifyActivity extends BaseActivity implements IIDCardVerifyV
     }
 
     @Override
-    public void showError(String errorTest) {
-        ToastUtil.showToast(this, errorTest);
+    public void showError(String errorText) {
+        ToastUtil.showToast(this, errorText);
     }
 
     @Override
@@ -287,8 +287,8 @@ public class IDCardVerifyActivity extends BaseActivity implements IIDCardVerifyV
      * On null, the fields stay as they are and all three images still need uploading.
      */
     @Override
-    public void onGetUserinfoSuccess(Userinfo mUserinfo) {
-        this.mUserinfo = mUserinfo;
+    public void onGetUserinfoSuccess(Userinfo userinfo) {
+        this.mUserinfo = userinfo;
         if (this.mUserinfo != null) {
             fillPage();
         }

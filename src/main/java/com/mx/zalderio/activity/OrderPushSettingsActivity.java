@@ -403,8 +403,8 @@ public class OrderPushSettingsActivity extends BaseActivity implements IOrderPus
         params.put("city", TextUtils.isEmpty(mCityTv.getText()) ? "" : mCityTv.getText().toString());
         params.put("start_time", startTime);
         params.put("end_time", endTime);
-        for (Integer integer : mPushFrequencyTfl.getSelectedList()) {
-            switch (integer) {
+        for (Integer index : mPushFrequencyTfl.getSelectedList()) {
+            switch (index) {
                 case 0: {
                     params.put("frequency", 10);
                 }
@@ -426,28 +426,28 @@ public class OrderPushSettingsActivity extends BaseActivity implements IOrderPus
             break;
         }
         StringBuffer amount = new StringBuffer();
-        for (Integer integer : mAmountTfl.getSelectedList()) {
+        for (Integer index : mAmountTfl.getSelectedList()) {
             // Each condition is sent as its 1-based position in its list. For example, selecting
             // "2～3万元" (index 1) and ">50万元" (index 6) sends "2,7". fillPage subtracts 1 again, so
             // reordering or inserting list items changes what stored codes mean.
-            amount.append(integer + 1).append(",");
+            amount.append(index + 1).append(",");
         }
         // Drops the trailing comma. With no tag selected, "amount" is sent as an empty string.
         params.put("amount", TextUtils.isEmpty(amount) ? "" : amount.substring(0, amount.length() - 1));
 
-        StringBuffer resource = new StringBuffer();
-        for (Integer integer : mIncomeTfl.getSelectedList()) {
-            resource.append(integer + 1).append(",");
+        StringBuffer incomeType = new StringBuffer();
+        for (Integer index : mIncomeTfl.getSelectedList()) {
+            incomeType.append(index + 1).append(",");
         }
-        params.put("income_type", TextUtils.isEmpty(resource) ? "" : resource.substring(0, resource.length() - 1));
+        params.put("income_type", TextUtils.isEmpty(incomeType) ? "" : incomeType.substring(0, incomeType.length() - 1));
         StringBuffer age = new StringBuffer();
-        for (Integer integer : mAgeTfl.getSelectedList()) {
-            age.append(integer + 1).append(",");
+        for (Integer index : mAgeTfl.getSelectedList()) {
+            age.append(index + 1).append(",");
         }
         params.put("age", TextUtils.isEmpty(age) ? "" : age.substring(0, age.length() - 1));
         StringBuffer label = new StringBuffer();
-        for (Integer integer : mOtherConditionTfl.getSelectedList()) {
-            label.append(integer + 1).append(",");
+        for (Integer index : mOtherConditionTfl.getSelectedList()) {
+            label.append(index + 1).append(",");
         }
         // Unlike the other conditions, "label" is left out of the request entirely when nothing is
         // selected.
@@ -512,26 +512,26 @@ public class OrderPushSettingsActivity extends BaseActivity implements IOrderPus
             mAmountAdapter.setSelectedList(amountSet);
         }
         if (!TextUtils.isEmpty(mConfig.getIncome_type())) {
-            Set<Integer> incomingTypeSet = new HashSet<>();
-            String[] incomingTypeArray = mConfig.getIncome_type().split(",");
-            for (String ana : incomingTypeArray) {
-                incomingTypeSet.add(Integer.parseInt(ana) - 1);
+            Set<Integer> incomeTypeSet = new HashSet<>();
+            String[] incomeTypeArray = mConfig.getIncome_type().split(",");
+            for (String incomeType : incomeTypeArray) {
+                incomeTypeSet.add(Integer.parseInt(incomeType) - 1);
             }
-            mIncomeAdapter.setSelectedList(incomingTypeSet);
+            mIncomeAdapter.setSelectedList(incomeTypeSet);
         }
 
         if (!TextUtils.isEmpty(mConfig.getAge())) {
             Set<Integer> ageSet = new HashSet<>();
             String[] ageArray = mConfig.getAge().split(",");
-            for (String ana : ageArray) {
-                ageSet.add(Integer.parseInt(ana) - 1);
+            for (String age : ageArray) {
+                ageSet.add(Integer.parseInt(age) - 1);
             }
             mAgeAdapter.setSelectedList(ageSet);
         }
         if (!TextUtils.isEmpty(mConfig.getLabel())) {
             Set<Integer> labelSet = new HashSet<>();
-            for (String ana : mConfig.getLabel().split(",")) {
-                labelSet.add(Integer.parseInt(ana) - 1);
+            for (String label : mConfig.getLabel().split(",")) {
+                labelSet.add(Integer.parseInt(label) - 1);
             }
             mOtherConditionsAdapter.setSelectedList(labelSet);
         }

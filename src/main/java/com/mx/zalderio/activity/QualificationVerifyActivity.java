@@ -70,7 +70,7 @@ public class QualificationVerifyActivity extends BaseActivity implements IQualif
     @BindView(R.id.organize_address)
     EditText mOrganizeAddressTv;
     @BindView(R.id.work_card)
-    ImageView mWordCardIv;
+    ImageView mWorkCardIv;
     @BindView(R.id.license)
     ImageView mLicenseIv;
     @BindView(R.id.labor_contract)
@@ -232,7 +232,7 @@ public class QualificationVerifyActivity extends BaseActivity implements IQualif
                 }
                 // The local file is shown at once. The field submitted later is set only when
                 // onUploadFileSuccess arrives for the same type.
-                Glide.with(this).load(path).into(mWordCardIv);
+                Glide.with(this).load(path).into(mWorkCardIv);
                 // The number is the image type and must match the card_photo field it fills: 4
                 // work card, 5 license, 6 labor contract, 7 logo photo.
                 uploadImage(path, 4);
@@ -430,7 +430,7 @@ public class QualificationVerifyActivity extends BaseActivity implements IQualif
             Glide.with(this)
                     .load("https://images.example/static/" + mUserinfo.getCard_photo4())
                     .apply(RequestOptions.placeholderOf(R.drawable.icon_upload_image_camera))
-                    .into(mWordCardIv);
+                    .into(mWorkCardIv);
         }
         if (!TextUtils.isEmpty(mUserinfo.getCard_photo5())) {
             card_photo5 = mUserinfo.getCard_photo5();

@@ -47,8 +47,8 @@ public class QualificationVerifyActivity_ViewBinding implements Unbinder {
     target.mOrganizeAddressTv = Utils.findRequiredViewAsType(source, R.id.organize_address, "field 'mOrganizeAddressTv'", EditText.class);
     // Views that are both fields and click targets are looked up once, cast, and kept, so unbind
     // can detach their listeners.
-    view = Utils.findRequiredView(source, R.id.work_card, "field 'mWordCardIv' and method 'onClick'");
-    target.mWordCardIv = Utils.castView(view, R.id.work_card, "field 'mWordCardIv'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.work_card, "field 'mWorkCardIv' and method 'onClick'");
+    target.mWorkCardIv = Utils.castView(view, R.id.work_card, "field 'mWorkCardIv'", ImageView.class);
     view7f0a03d9 = view;
     // The debouncing listener suppresses rapid repeat clicks, so a double tap does not open two
     // galleries or submit twice.
@@ -115,7 +115,7 @@ public class QualificationVerifyActivity_ViewBinding implements Unbinder {
     target.mCityNameTv = null;
     target.mOrganizeNameTv = null;
     target.mOrganizeAddressTv = null;
-    target.mWordCardIv = null;
+    target.mWorkCardIv = null;
     target.mLicenseIv = null;
     target.mLaborContractIv = null;
     target.mLogoPhotoIv = null;

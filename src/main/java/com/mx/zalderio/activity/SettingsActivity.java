@@ -203,7 +203,7 @@ public class SettingsActivity extends BaseActivity implements ISettingsView {
             }
 
             @Override
-            public void onFailure(String s, String s1) {
+            public void onFailure(String errorCode, String errorDesc) {
             }
         });
         hiddenDialog();

@@ -54,7 +54,7 @@ public class VerifyInfoActivity extends BaseActivity implements IVerifyInfoView 
     @BindView(R.id.company_address)
     TextView mCompanyAddressTv;
     @BindView(R.id.work_card)
-    ImageView mWordCardIv;
+    ImageView mWorkCardIv;
     @BindView(R.id.license)
     ImageView mLicenseIv;
     @BindView(R.id.labor_contract)
@@ -236,7 +236,7 @@ public class VerifyInfoActivity extends BaseActivity implements IVerifyInfoView 
         mCompanyAddressTv.setText(mUserinfo.getKyc_address());
         // Thumbnails load whether or not the names are empty, while onClick opens a preview only
         // for non-empty names.
-        Glide.with(VerifyInfoActivity.this).load("https://img.example/static/" + mUserinfo.getCard_photo4()).apply(RequestOptions.placeholderOf(R.drawable.icon_verify_info_place)).into(mWordCardIv);
+        Glide.with(VerifyInfoActivity.this).load("https://img.example/static/" + mUserinfo.getCard_photo4()).apply(RequestOptions.placeholderOf(R.drawable.icon_verify_info_place)).into(mWorkCardIv);
         Glide.with(VerifyInfoActivity.this).load("https://img.example/static/" + mUserinfo.getCard_photo5()).apply(RequestOptions.placeholderOf(R.drawable.icon_verify_info_place)).into(mLicenseIv);
         Glide.with(VerifyInfoActivity.this).load("https://img.example/static/" + mUserinfo.getCard_photo6()).apply(RequestOptions.placeholderOf(R.drawable.icon_verify_info_place)).into(mLaborContractIv);
         Glide.with(VerifyInfoActivity.this).load("https://img.example/static/" + mUserinfo.getCard_photo7()).apply(RequestOptions.placeholderOf(R.drawable.icon_verify_info_place)).into(mLogoPhotoIv);

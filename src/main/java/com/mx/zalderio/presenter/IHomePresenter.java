@@ -5,7 +5,7 @@ import java.util.Map;
 public interface IHomePresenter {
     void selectHomeBanner();
 
-    void getOrderNvaList();
+    void getOrderNavList();
 
     void selectLoanList(Map<String, String> map);
 }

@@ -32,7 +32,7 @@ public class HomeSnatchOrderAdapter$HomeSnatchOrderViewHolder_ViewBinding implem
     target.mHaveSesameTv = Utils.findRequiredViewAsType(source, R.id.sesame, "field 'mHaveSesameTv'", TextView.class);
     target.mMicrofinanceTv = Utils.findRequiredViewAsType(source, R.id.microfinance, "field 'mMicrofinanceTv'", TextView.class);
     // snatch_order and price_view are only required to be a View, so any widget type fits them.
-    target.mSnatchOrderTv = Utils.findRequiredView(source, R.id.snatch_order, "field 'mSnatchOrderTv'");
+    target.mSnatchOrderV = Utils.findRequiredView(source, R.id.snatch_order, "field 'mSnatchOrderV'");
     target.mStatusTextTv = Utils.findRequiredViewAsType(source, R.id.status_text, "field 'mStatusTextTv'", TextView.class);
     target.mOriginPriceTv = Utils.findRequiredViewAsType(source, R.id.origin_price, "field 'mOriginPriceTv'", TextView.class);
     target.mPriceV = Utils.findRequiredView(source, R.id.price_view, "field 'mPriceV'");
@@ -62,7 +62,7 @@ public class HomeSnatchOrderAdapter$HomeSnatchOrderViewHolder_ViewBinding implem
     target.mHaveCartTv = null;
     target.mHaveSesameTv = null;
     target.mMicrofinanceTv = null;
-    target.mSnatchOrderTv = null;
+    target.mSnatchOrderV = null;
     target.mStatusTextTv = null;
     target.mOriginPriceTv = null;
     target.mPriceV = null;

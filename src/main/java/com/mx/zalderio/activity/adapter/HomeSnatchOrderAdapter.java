@@ -78,7 +78,7 @@ public class HomeSnatchOrderAdapter extends BaseQuickAdapter<HomeLoan, HomeSnatc
         TextView mMicrofinanceTv;
 
         @BindView(R.id.snatch_order)
-        View mSnatchOrderTv;
+        View mSnatchOrderV;
 
         @BindView(R.id.status_text)
         TextView mStatusTextTv;
@@ -202,10 +202,10 @@ public class HomeSnatchOrderAdapter extends BaseQuickAdapter<HomeLoan, HomeSnatc
 
         // 0 means the order can be taken. 1, 2 and 3 show a status text and hide the price block.
         // Any other value hides the button, so each bind shows it first.
-        holder.mSnatchOrderTv.setVisibility(View.VISIBLE);
+        holder.mSnatchOrderV.setVisibility(View.VISIBLE);
         switch (homeLoan.getIs_rush()) {
             case 0:
-                holder.mSnatchOrderTv.setBackgroundResource(R.drawable.home_snatch_order_button_enable_back);
+                holder.mSnatchOrderV.setBackgroundResource(R.drawable.home_snatch_order_button_enable_back);
                 holder.mStatusTextTv.setVisibility(View.GONE);
                 holder.mOriginPriceTv.setVisibility(View.VISIBLE);
                 holder.mPriceV.setVisibility(View.VISIBLE);
@@ -223,33 +223,33 @@ public class HomeSnatchOrderAdapter extends BaseQuickAdapter<HomeLoan, HomeSnatc
                 holder.mPriceTv.setText(String.valueOf(homeLoan.getGood_price()));
                 break;
             case 1:
-                holder.mSnatchOrderTv.setBackgroundResource(R.drawable.home_snatch_order_button_disable_back);
+                holder.mSnatchOrderV.setBackgroundResource(R.drawable.home_snatch_order_button_disable_back);
                 holder.mStatusTextTv.setVisibility(View.VISIBLE);
                 holder.mStatusTextTv.setText("已被抢");
                 holder.mOriginPriceTv.setVisibility(View.GONE);
                 holder.mPriceV.setVisibility(View.GONE);
                 break;
             case 2:
-                holder.mSnatchOrderTv.setBackgroundResource(R.drawable.home_snatch_order_button_disable_back);
+                holder.mSnatchOrderV.setBackgroundResource(R.drawable.home_snatch_order_button_disable_back);
                 holder.mStatusTextTv.setVisibility(View.VISIBLE);
                 holder.mStatusTextTv.setText("已锁定");
                 holder.mOriginPriceTv.setVisibility(View.GONE);
                 holder.mPriceV.setVisibility(View.GONE);
                 break;
             case 3:
-                holder.mSnatchOrderTv.setBackgroundResource(R.drawable.home_snatch_order_button_disable_back);
+                holder.mSnatchOrderV.setBackgroundResource(R.drawable.home_snatch_order_button_disable_back);
                 holder.mStatusTextTv.setVisibility(View.VISIBLE);
                 holder.mStatusTextTv.setText("已下架");
                 holder.mOriginPriceTv.setVisibility(View.GONE);
                 holder.mPriceV.setVisibility(View.GONE);
                 break;
             default:
-                holder.mSnatchOrderTv.setVisibility(View.GONE);
+                holder.mSnatchOrderV.setVisibility(View.GONE);
                 break;
         }
         // The state is checked again on click, so only rows with is_rush 0 reach the listener. The
         // position can be RecyclerView.NO_POSITION (-1) while the row is being removed.
-        holder.mSnatchOrderTv.setOnClickListener(view -> {
+        holder.mSnatchOrderV.setOnClickListener(view -> {
             if (homeLoan.getIs_rush() == 0 && onSnatchOrderClickListener != null) {
                 onSnatchOrderClickListener.onSnatchOrderClick(holder.getBindingAdapterPosition());
             }

@@ -21,20 +21,20 @@ import java.util.List;
  */
 public class MainOptionAdapter extends BaseAdapter {
 
-    private List<MainOption> mCustomerQualityList;
+    private List<MainOption> mOptionList;
 
-    public MainOptionAdapter(List<MainOption> customerQualityList) {
-        this.mCustomerQualityList = customerQualityList;
+    public MainOptionAdapter(List<MainOption> optionList) {
+        this.mOptionList = optionList;
     }
 
     @Override
     public int getCount() {
-        return mCustomerQualityList.size();
+        return mOptionList.size();
     }
 
     @Override
     public Object getItem(int position) {
-        return mCustomerQualityList.get(position);
+        return mOptionList.get(position);
     }
 
     @Override
@@ -70,7 +70,7 @@ public class MainOptionAdapter extends BaseAdapter {
         } else {
             viewHolder = (MainOptionViewHolder) convertView.getTag();
         }
-        MainOption option = mCustomerQualityList.get(position);
+        MainOption option = mOptionList.get(position);
         // The value is treated as a string resource id, not as text.
         viewHolder.mOptionNameTv.setText(option.getStringResId());
         // Background, icon and color are all set in both branches, so a recycled view keeps

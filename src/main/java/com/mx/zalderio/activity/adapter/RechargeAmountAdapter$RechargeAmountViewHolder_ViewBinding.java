@@ -14,23 +14,23 @@ import com.mx.zalderio.R;
 public class RechargeAmountAdapter$RechargeAmountViewHolder_ViewBinding implements Unbinder {
     private RechargeAmountAdapter.RechargeAmountViewHolder target;
 
-    public RechargeAmountAdapter$RechargeAmountViewHolder_ViewBinding(com.mx.zalderio.activity.adapter.RechargeAmountAdapter.RechargeAmountViewHolder rechargeAmountViewHolder, View view) {
-        this.target = rechargeAmountViewHolder;
+    public RechargeAmountAdapter$RechargeAmountViewHolder_ViewBinding(RechargeAmountAdapter.RechargeAmountViewHolder target, View source) {
+        this.target = target;
         // Each lookup throws, naming the quoted field, if the id is absent from the item layout.
-        rechargeAmountViewHolder.itemView = Utils.findRequiredView(view, R.id.item_view, "field 'itemView'");
-        rechargeAmountViewHolder.mRechargeDescTv = Utils.findRequiredViewAsType(view, R.id.desc, "field 'mRechargeDescTv'", TextView.class);
-        rechargeAmountViewHolder.mRechargeNumberTv = Utils.findRequiredViewAsType(view, R.id.recharge_number, "field 'mRechargeNumberTv'", TextView.class);
+        target.itemView = Utils.findRequiredView(source, R.id.item_view, "field 'itemView'");
+        target.mRechargeDescTv = Utils.findRequiredViewAsType(source, R.id.desc, "field 'mRechargeDescTv'", TextView.class);
+        target.mRechargeNumberTv = Utils.findRequiredViewAsType(source, R.id.recharge_number, "field 'mRechargeNumberTv'", TextView.class);
     }
 
     @Override
     public void unbind() {
-        RechargeAmountAdapter.RechargeAmountViewHolder rechargeAmountViewHolder = this.target;
-        if (rechargeAmountViewHolder == null) {
+        RechargeAmountAdapter.RechargeAmountViewHolder target = this.target;
+        if (target == null) {
             throw new IllegalStateException("Bindings already cleared.");
         }
         this.target = null;
-        rechargeAmountViewHolder.itemView = null;
-        rechargeAmountViewHolder.mRechargeDescTv = null;
-        rechargeAmountViewHolder.mRechargeNumberTv = null;
+        target.itemView = null;
+        target.mRechargeDescTv = null;
+        target.mRechargeNumberTv = null;
     }
 }

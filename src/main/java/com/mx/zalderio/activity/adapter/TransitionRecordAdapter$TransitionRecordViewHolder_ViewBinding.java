@@ -14,25 +14,25 @@ import com.mx.zalderio.R;
 public class TransitionRecordAdapter$TransitionRecordViewHolder_ViewBinding implements Unbinder {
     private TransitionRecordAdapter.TransitionRecordViewHolder target;
 
-    public TransitionRecordAdapter$TransitionRecordViewHolder_ViewBinding(com.mx.zalderio.activity.adapter.TransitionRecordAdapter.TransitionRecordViewHolder transitionRecordViewHolder, View view) {
-        this.target = transitionRecordViewHolder;
+    public TransitionRecordAdapter$TransitionRecordViewHolder_ViewBinding(TransitionRecordAdapter.TransitionRecordViewHolder target, View source) {
+        this.target = target;
         // A missing id in the item layout throws, and the message names the field.
-        transitionRecordViewHolder.mLineV = Utils.findRequiredView(view, R.id.line, "field 'mLineV'");
-        transitionRecordViewHolder.mRemarkTv = Utils.findRequiredViewAsType(view, R.id.remark, "field 'mRemarkTv'", TextView.class);
-        transitionRecordViewHolder.mDateTv = Utils.findRequiredViewAsType(view, R.id.date, "field 'mDateTv'", TextView.class);
-        transitionRecordViewHolder.mAmountTv = Utils.findRequiredViewAsType(view, R.id.amount, "field 'mAmountTv'", TextView.class);
+        target.mLineV = Utils.findRequiredView(source, R.id.line, "field 'mLineV'");
+        target.mRemarkTv = Utils.findRequiredViewAsType(source, R.id.remark, "field 'mRemarkTv'", TextView.class);
+        target.mDateTv = Utils.findRequiredViewAsType(source, R.id.date, "field 'mDateTv'", TextView.class);
+        target.mAmountTv = Utils.findRequiredViewAsType(source, R.id.amount, "field 'mAmountTv'", TextView.class);
     }
 
     @Override
     public void unbind() {
-        TransitionRecordAdapter.TransitionRecordViewHolder transitionRecordViewHolder = this.target;
-        if (transitionRecordViewHolder == null) {
+        TransitionRecordAdapter.TransitionRecordViewHolder target = this.target;
+        if (target == null) {
             throw new IllegalStateException("Bindings already cleared.");
         }
         this.target = null;
-        transitionRecordViewHolder.mLineV = null;
-        transitionRecordViewHolder.mRemarkTv = null;
-        transitionRecordViewHolder.mDateTv = null;
-        transitionRecordViewHolder.mAmountTv = null;
+        target.mLineV = null;
+        target.mRemarkTv = null;
+        target.mDateTv = null;
+        target.mAmountTv = null;
     }
 }

@@ -3,10 +3,10 @@ package com.mx.zalderio.activity.iview;
 import com.mx.zalderio.bean.Userinfo;
 
 /**
- * viewId tells which view started the upload that produced filePath.
+ * type is the request code of the picture whose upload produced filePath.
  */
 public interface IIDCardVerifyView {
-    void onUploadFileSuccess(String filePath, int viewId);
+    void onUploadFileSuccess(String filePath, int type);
 
     void onGetUserinfoSuccess(Userinfo userinfo);
 }

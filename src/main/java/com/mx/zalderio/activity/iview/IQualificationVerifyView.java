@@ -1,10 +1,10 @@
 package com.mx.zalderio.activity.iview;
 
 /**
- * viewId tells which view the uploaded filePath belongs to.
+ * imgType tells which image (4 to 7) the uploaded filePath belongs to.
  */
 public interface IQualificationVerifyView {
-    void onUploadFileSuccess(String filePath, int viewId);
+    void onUploadFileSuccess(String filePath, int imgType);
 
     void onSubmitVerifySuccess();
 }

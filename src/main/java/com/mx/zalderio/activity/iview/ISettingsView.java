@@ -8,7 +8,7 @@ import com.mx.zalderio.bean.AppUpdateInfo;
 public interface ISettingsView {
     void onClearCacheSuccess();
 
-    void onGetCacheSizeSuccess(String str);
+    void onGetCacheSizeSuccess(String cacheSize);
 
     void onGetUpdateInfoSuccess(AppUpdateInfo appUpdateInfo);
 }

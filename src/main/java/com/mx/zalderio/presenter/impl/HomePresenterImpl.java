@@ -79,7 +79,7 @@ public class HomePresenterImpl implements IHomePresenter {
      * gives null, including codes 1002 and 1005, which are not sent to onTokenInvalid here.
      */
     @Override
-    public void getOrderNvaList() {
+    public void getOrderNavList() {
         if(!UserUtil.isLogin()){
             mView.onGetNavigationBarDataSuccess(null);
             return;
