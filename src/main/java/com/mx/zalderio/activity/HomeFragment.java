@@ -135,8 +135,7 @@ public class HomeFragment extends BaseFragment implements IHomeView {
         // A pull to refresh reloads from page 1 through refreshLoadList.
         mRefreshLayout.setOnRefreshListener(this::refreshLoadList);
         mBannerImageList = new ArrayList<>();
-        mHomeBanner.setAdapter((BGABanner.Adapter<ImageView, HomeBanner>) (banner, itemView, model, position) -> {
-            ImageView image = (ImageView) itemView;
+        mHomeBanner.setAdapter((BGABanner.Adapter<ImageView, HomeBanner>) (banner, image, model, position) -> {
             image.setScaleType(ImageView.ScaleType.FIT_XY);
             // The model only carries a path, which is appended to the static file base. The
             // placeholder colour shows until the image loads.
@@ -213,7 +212,7 @@ public class HomeFragment extends BaseFragment implements IHomeView {
                 .color(Color.parseColor("#eeeeee"))
                 .thickness(2)
                 .build());
-        mAppBarLayout.addOnOffsetChangedListener((AppBarLayout.OnOffsetChangedListener) (appBarLayout, verticalOffset) -> {
+        mAppBarLayout.addOnOffsetChangedListener((appBarLayout, verticalOffset) -> {
             // The offset is 0 when the app bar is fully expanded and negative as it collapses.
             // Pull to refresh therefore only works at the top.
             mRefreshLayout.setEnabled(verticalOffset >= 0);

@@ -543,10 +543,10 @@ public class OrderPushSettingsActivity extends BaseActivity implements IOrderPus
     private void buildPushTimeDialog() {
         final View view = LayoutInflater.from(this)
                 .inflate(R.layout.dialog_view_order_push_choose_time, null);
-        WheelPicker startHourPicker = (WheelPicker) view.findViewById(R.id.start_hour_picker);
-        WheelPicker startMinutePicker = (WheelPicker) view.findViewById(R.id.start_minute_picker);
-        WheelPicker endHourPicker = (WheelPicker) view.findViewById(R.id.end_hour_picker);
-        WheelPicker endMinutePicker = (WheelPicker) view.findViewById(R.id.end_minute_picker);
+        WheelPicker startHourPicker = view.findViewById(R.id.start_hour_picker);
+        WheelPicker startMinutePicker = view.findViewById(R.id.start_minute_picker);
+        WheelPicker endHourPicker = view.findViewById(R.id.end_hour_picker);
+        WheelPicker endMinutePicker = view.findViewById(R.id.end_minute_picker);
         List<String> hourList = Arrays.asList(getResources().getStringArray(R.array.HourArray));
         List<String> minuteList = Arrays.asList(getResources().getStringArray(R.array.Time60));
         startHourPicker.setData(hourList);

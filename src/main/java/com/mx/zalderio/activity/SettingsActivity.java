@@ -136,8 +136,7 @@ public class SettingsActivity extends BaseActivity implements ISettingsView {
                         .setUrl(appUpdateInfo.getApk_url())
                         .build(this).start();
             });
-            AlertDialog alertDialog = builder.create();
-            alertDialog.show();//显示对话框
+            builder.create().show();//显示对话框
         } else {
             showError("当前已是最新版本");
         }

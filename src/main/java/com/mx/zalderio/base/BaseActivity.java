@@ -105,15 +105,15 @@ public abstract class BaseActivity extends AppCompatActivity implements IBaseVie
     }
 
     /**
-     * This is an unchecked cast. It returns null when the id is absent and fails at the call site
+     * The view type is not checked here. It returns null when the id is absent and fails at the call site
      * when the view type differs.
      */
     protected <T extends View> T viewById(Integer id) {
-        return (T) findViewById(id);
+        return findViewById(id);
     }
 
     protected <T extends View> T viewById(View view, Integer id) {
-        return (T) view.findViewById(id);
+        return view.findViewById(id);
     }
 
     @Override

@@ -95,11 +95,11 @@ public abstract class BaseFragment extends Fragment implements IBaseView {
      * has run.
      */
     protected <T extends View> T viewById(Integer id) {
-        return (T) rootView.findViewById(id);
+        return rootView.findViewById(id);
     }
 
     protected <T extends View>  T viewById(View view, Integer id) {
-        return (T) view.findViewById(id);
+        return view.findViewById(id);
     }
 
     @Override

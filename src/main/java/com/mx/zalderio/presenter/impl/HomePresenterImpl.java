@@ -14,8 +14,6 @@ import com.mx.zalderio.model.impl.HomeModelImpl;
 import com.mx.zalderio.presenter.IHomePresenter;
 import com.mx.zalderio.utils.UserUtil;
 
-import java.util.ArrayList;
-import java.util.List;
 import java.util.Map;
 
 /**
@@ -94,10 +92,6 @@ public class HomePresenterImpl implements IHomePresenter {
                     // An empty list is treated like a missing one. For example, data holding a
                     // list of size 0 gives null, so the view never receives an empty list.
                     if(mData.getData()!=null&&mData.getData().getData()!=null&&mData.getData().getData().size()!=0) {
-                        List<String> mNavList = new ArrayList<>();
-                        for (OrderNavListInfo.DataBean dateBean : mData.getData().getData()) {
-                            mNavList.add(dateBean.getTitle());
-                        }
                         mView.onGetNavigationBarDataSuccess(mData.getData().getData());
                     }else{
                         mView.onGetNavigationBarDataSuccess(null);

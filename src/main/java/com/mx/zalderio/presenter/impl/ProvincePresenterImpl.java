@@ -39,7 +39,7 @@ public class ProvincePresenterImpl implements IProvincePresenter {
                 }.getType());
                 // On success the list is passed as received, or null when absent.
                 if (data.isSucceed()) {
-                    if (data.getData() == null || data.getData() == null) {
+                    if (data.getData() == null) {
                         mView.onGetProvinceSuccess(null);
                     } else {
                         mView.onGetProvinceSuccess(data.getData());

@@ -35,8 +35,7 @@ public class QualificationVerifyPresenterImpl implements IQualificationVerifyPre
             public void onSuccess(Response<String> response) {
                 mView.hiddenDialog();
                 Gson gson = new Gson();
-                BaseData<UploadIDCardInfo> data = null;
-                data = gson.fromJson(response.body(), new TypeToken<BaseData<UploadIDCardInfo>>() {
+                BaseData<UploadIDCardInfo> data = gson.fromJson(response.body(), new TypeToken<BaseData<UploadIDCardInfo>>() {
                 }.getType());
                 // Success also needs a non-empty filename. A succeeded reply without one goes
                 // through the error-code switch and, unless its code matches a case, shows the
