@@ -253,7 +253,7 @@ public class HomeFragment extends BaseFragment implements IHomeView {
         // The city is saved to preferences so the next initView shows it, then the list reloads
         // from page 1.
         if (requestCode == REQUEST_CODE_CHOOSE_CITY && resultCode == Activity.RESULT_OK && data != null) {
-            City city = (City) data.getSerializableExtra("extra_select_city");
+            City city = (City) data.getSerializableExtra(CityActivity.EXTRA_SELECT_CITY);
             mCityNameTv.setText(city.getName());
             cityName = city.getName();
             SPreferencesUtil.getInstance().setVerifyCity(cityName);

@@ -302,7 +302,7 @@ public class OrderPushSettingsActivity extends BaseActivity implements IOrderPus
         // Only a successful city pick with a non-null Intent updates the city, read from the
         // "extra_select_city" extra as a City.
         if (requestCode == REQUEST_CODE_CHOOSE_CITY && resultCode == RESULT_OK && data != null) {
-            City city = (City) data.getSerializableExtra("extra_select_city");
+            City city = (City) data.getSerializableExtra(CityActivity.EXTRA_SELECT_CITY);
             mCityTv.setText(city.getName());
         }
     }

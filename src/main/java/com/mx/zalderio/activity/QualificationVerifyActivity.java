@@ -214,7 +214,7 @@ public class QualificationVerifyActivity extends BaseActivity implements IQualif
         // The chosen city arrives as a Serializable under "extra_select_city". Only its name is
         // kept, and that name is later submitted as kyc_city.
         if (requestCode == REQUEST_CODE_CHOOSE_CITY && resultCode == RESULT_OK && data != null) {
-            City city = (City) data.getSerializableExtra("extra_select_city");
+            City city = (City) data.getSerializableExtra(CityActivity.EXTRA_SELECT_CITY);
             mCityNameTv.setText(city.getName());
         } else if (requestCode == REQUEST_CODE_PICK_WORK_CARD && resultCode == RESULT_OK && data != null) {
             List<LocalMedia> result = PictureSelector.obtainSelectorList(data);

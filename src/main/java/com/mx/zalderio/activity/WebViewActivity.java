@@ -24,6 +24,7 @@ import com.mx.zalderio.base.BaseActivity;
 import com.mx.zalderio.dialog.LoadingDialog;
 import com.mx.zalderio.utils.ShareUtils;
 import com.mx.zalderio.widget.navigation.NavigationBar;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.tauth.IUiListener;
 import com.tencent.tauth.UiError;
 
@@ -201,7 +202,7 @@ public class WebViewActivity extends BaseActivity implements IWebViewView {
                 }
                 // Shares the url field, which is the URL the screen was opened with, not the page
                 // the user has navigated to since.
-                ShareUtils.shareWebpageUrl2Wechat(WebViewActivity.this, url, title, "海量有单，开单超人一步！", 0);
+                ShareUtils.shareWebpageUrl2Wechat(WebViewActivity.this, url, title, "海量有单，开单超人一步！", SendMessageToWX.Req.WXSceneSession);
             }
         });
 
@@ -211,7 +212,7 @@ public class WebViewActivity extends BaseActivity implements IWebViewView {
                 if (mShareDialog != null && mShareDialog.isShowing()) {
                     mShareDialog.dismiss();
                 }
-                ShareUtils.shareWebpageUrl2Wechat(WebViewActivity.this, url, title, "海量有单，开单超人一步！", 1);
+                ShareUtils.shareWebpageUrl2Wechat(WebViewActivity.this, url, title, "海量有单，开单超人一步！", SendMessageToWX.Req.WXSceneTimeline);
             }
         });
 
